@@ -1,0 +1,105 @@
+package calorie.calculator.photo.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import calorie.calculator.photo.ViewIds;
+import calorie.calculator.photo.ad.AdActivity;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.b;
+import com.ueoxni.fibiam.oijaa.R;
+
+/**
+ * Basal consumption calculator; the result appears only after an ad finishes.
+ */
+public final class JsActivity extends AdActivity {
+    private boolean male;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_js;
+    }
+
+    @Override
+    protected void initData() {
+
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v("基本消耗");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(this, v));
+        showBannerAd((FrameLayout) findViewById(ViewIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        View findViewById = findViewById(ViewIds.calculateButton);
+        ((QMUIAlphaImageButton) findViewById).setOnClickListener(v -> onCalculateClick(this, v));
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        View findViewById = findViewById(ViewIds.calculateButton);
+        ((QMUIAlphaImageButton) findViewById).post(() -> showResultDialog(this));
+    }
+
+    /**
+     * Weight times 10 for male, 9 otherwise; for example, 60 gives 600.0 or 540.0.
+     */
+    private static final void showResultDialog(JsActivity activity) {
+
+        // Non-numeric input makes parseFloat throw; only emptiness is checked before this point.
+        final float mWeight = Float.parseFloat(((EditText) activity.findViewById(ViewIds.etWeight)).
+                getText().toString());
+
+        activity.setMale(((RadioButton) activity.findViewById(ViewIds.rbMale)).isChecked());
+
+        String valueOf = String.valueOf(mWeight * (activity.isMale() ? 10 : 9));
+
+        b.b_2 builder = new b.b_2(activity.activity);
+        builder.t("基本消耗");
+        ((b.b_2) builder).A("您查询的基本消耗为" + valueOf + "大卡");
+
+        ((b.b_2) builder).c("取消", (qMUIDialog, i10) -> dismissResultDialog(qMUIDialog, i10));
+        ((b.b_2) builder).c("确定", (dialog, which) -> dismissConfirmDialog(dialog, which));
+        ((b.b_2) builder).u();
+    }
+
+    private static final void dismissResultDialog(b dialog, int index) {
+        dialog.dismiss();
+    }
+
+    private static final void dismissConfirmDialog(b dialog, int index) {
+        dialog.dismiss();
+    }
+
+    private static final void onBackClick(JsActivity activity, View view) {
+
+        activity.finish();
+    }
+
+    /**
+     * An empty weight stops with a toast; otherwise the ad plays and onAdFinished shows the
+     * result.
+     */
+    private static final void onCalculateClick(JsActivity activity, View view) {
+        CharSequence text = ((EditText) activity.findViewById(ViewIds.etWeight)).getText();
+				boolean isAll=(text!=null&&text.length()!=0)?false:true;
+        if (isAll) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText(activity, "体重不能为空", 0);
+            toast.show();
+            return;
+        }
+
+        activity.showAd();
+    }
+
+    public final boolean isMale() {
+        return this.male;
+    }
+
+    public final void setMale(boolean z) {
+        this.male = z;
+    }
+}

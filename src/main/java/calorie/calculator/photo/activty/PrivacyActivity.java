@@ -1,0 +1,113 @@
+package calorie.calculator.photo.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import calorie.calculator.photo.base.BaseActivity;
+import calorie.calculator.photo.entity.ChannelIdConfig;
+import calorie.calculator.photo.entity.PolicyInfoModel;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+import com.ueoxni.fibiam.oijaa.R;
+
+import l.f.i.r;
+import l.f.i.t;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    WebView webView;
+
+    private void loadPolicy() {
+        showLoadingDialog("加载中...");
+        r request = r.p("api/getPolicyInfo");
+        request.f("umengid", "com.ueoxni.fibiam.oijaa");
+        r typedRequest = (t) request;
+        typedRequest.f("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((t) typedRequest).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+            @Override
+            public void d(PolicyInfoModel policyInfoModel) {
+                System.out.println("onNext: " + policyInfoModel);
+                if (policyInfoModel.getCode() == 200) {
+                    PrivacyActivity.this.webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    return;
+                }
+                PrivacyActivity.this.webView.loadUrl("file:///android_asset/privacy_policy.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                PrivacyActivity.this.dismissLoadingDialog();
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                System.out.println("onError: " + th.getMessage());
+                PrivacyActivity.this.webView.loadUrl("file:///android_asset/privacy_policy.html");
+            }
+        });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static void start(Context context, int i) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", i);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initData() {
+        int intExtra = getIntent().getIntExtra("type", 0);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String str) {
+                super.onPageFinished(webView, str);
+                PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String str) {
+                    }
+                });
+                PrivacyActivity.this.webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String str) {
+                    }
+                });
+                if ("vivo".equals(PrivacyActivity.this.getString(R.string.channel))) {
+                    PrivacyActivity.this.webView.evaluateJavascript("setNotice('为向您提供更便携、更准确的信息展示、搜索及推送服务，我们会根据您的设备信息和您的浏览使用信息，提取您的偏好特征，并基于特征标签产出间接人群画像，用于展示、推送信息和可能的商业广告。穿山甲有可能会启用定向推送向用户推送广告，用户可以在我的-个性化推荐-关闭个性化推荐。')", new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String str) {
+                        }
+                    });
+                }
+            }
+        });
+        if (intExtra == 0) {
+            this.topBar.v("隐私政策");
+            loadPolicy();
+        } else {
+            this.topBar.v("用户协议");
+            this.webView.loadUrl("file:///android_asset/user_agreement.html");
+        }
+        this.topBar.o().setOnClickListener(view -> onBackClick(view));
+    }
+}
