@@ -55,6 +55,7 @@ public class MainActivity extends AdActivity {
 		// 设置页面切换动画
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		initFragments();
+		findViewById(R.id.photo).setOnClickListener(v -> showAdThenRun());
 		initBanner();
 	}
 

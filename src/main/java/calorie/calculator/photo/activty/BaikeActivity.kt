@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import calorie.calculator.photo.ViewIds
 import calorie.calculator.photo.ad.AdActivity
+import calorie.calculator.photo.util.HttpInitializer
 import calorie.calculator.photo.view.ProgressWebView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.ueoxni.fibiam.oijaa.R
@@ -56,7 +57,7 @@ class BaikeActivity : AdActivity() {
         override fun run() {
             try {
                 // Only the first list item is used below; further hits are ignored.
-                val elements = Jsoup.connect("https://www.boohee.com/food/search?keyword=$keyword").get()
+                val elements = Jsoup.connect("${HttpInitializer.foodSite()}/food/search?keyword=$keyword").get()
                     .select("ul.food-list").select("li")
 
                 // An empty list means the search had no hit; the toast is posted because Toast
@@ -67,7 +68,7 @@ class BaikeActivity : AdActivity() {
                 }
 
                 val title = elements[0].getElementsByClass("text-box")[0].getElementsByTag("a").attr("title")
-                val url = "https://www.boohee.com" + elements[0].getElementsByClass("img-box")[0].getElementsByTag("a").attr("href")
+                val url = HttpInitializer.foodSite() + elements[0].getElementsByClass("img-box")[0].getElementsByTag("a").attr("href")
 
                 Log.d("TAG", "url: $url")
 
@@ -77,8 +78,8 @@ class BaikeActivity : AdActivity() {
                 if (calorie[0].contains("热量：")) {
                     calorie[0].replace("热量：", "")
                 }
-                activity.loadPage(url)
-                activity.dismissLoadingDialog()
+                // The loading dialog must be made on the UI thread.
+                activity.runOnUiThread { activity.loadPage(url) }
 
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -92,7 +92,7 @@ public final class JsActivity extends AdActivity {
             return;
         }
 
-        activity.showAd();
+        activity.showAdThenRun();
     }
 
     public final boolean isMale() {

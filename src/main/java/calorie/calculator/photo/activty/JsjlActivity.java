@@ -52,7 +52,7 @@ public final class JsjlActivity extends AdActivity {
                 return;
             }
             // The record is saved in onAdFinished once the ad is done
-            jsjlActivity.showAd();
+            jsjlActivity.showAdThenRun();
         }
     }
 

@@ -163,7 +163,7 @@ public class LauncherActivity extends BaseActivity {
         int height = ScreenUtils.getScreenHeight(this);
         float widthDp = ScreenUtils.getScreenWidthDp(this);
         float heightDp = ScreenUtils.px2dp(this, height);
-        AdSlot build = new AdSlot.Builder().setCodeId(AdConfig.getSplashCodeId()).setExpressViewAcceptedSize(widthDp, heightDp).setImageAcceptedSize(width, height).build();
+        AdSlot build = new AdSlot.Builder().setCodeId(AdConfig.getSplashId()).setExpressViewAcceptedSize(widthDp, heightDp).setImageAcceptedSize(width, height).build();
         AdSdkHelper.getAdManager().createAdNative(this).loadSplashAd(build, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadFail(CSJAdError cSJAdError) {
@@ -279,7 +279,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void proceedAfterConfig() {
-        if (TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
+        if (TextUtils.isEmpty(AdConfig.getSplashId())) {
             AdConfig.vipUnlocked = true;
         }
         new Handler().postDelayed(() -> initAdSdk(), 500L);
@@ -292,14 +292,14 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_TOP) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
         AdActivity.lastAdLoadTime = 0L;
         AdActivity.lastAdShowTime = 0L;
         AdActivity.adDialogEnabled = true;
-        if ("1".equals(AdConfig.getConfigKey()) || TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
+        if ("1".equals(AdConfig.getConfigKey()) || TextUtils.isEmpty(AdConfig.getSplashId())) {
             fetchAppConfig();
         } else {
             fetchAdConfig();

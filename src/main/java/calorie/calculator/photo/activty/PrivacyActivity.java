@@ -12,6 +12,7 @@ import butterknife.BindView;
 import calorie.calculator.photo.base.BaseActivity;
 import calorie.calculator.photo.entity.ChannelIdConfig;
 import calorie.calculator.photo.entity.PolicyInfoModel;
+import calorie.calculator.photo.util.HttpInitializer;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
@@ -38,7 +39,7 @@ public class PrivacyActivity extends BaseActivity {
             public void d(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    PrivacyActivity.this.webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    PrivacyActivity.this.webView.loadUrl(HttpInitializer.server() + "m/" + policyInfoModel.getObj().getPageUrl());
                     return;
                 }
                 PrivacyActivity.this.webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -53,6 +54,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable th) {
                 System.out.println("onError: " + th.getMessage());
+                PrivacyActivity.this.dismissLoadingDialog();
                 PrivacyActivity.this.webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
         });

@@ -18,6 +18,7 @@ public class AdConfig {
     private static String interstitialId = "INTERSTITIAL_CODE_ID_PLACEHOLDER";
     private static String fullscreenVideoId = "FULLSCREEN_VIDEO_CODE_ID_PLACEHOLDER";
     private static String bannerId = "BANNER_CODE_ID_PLACEHOLDER";
+    private static String configKey = "CONFIG_KEY_PLACEHOLDER";
 
     // 是否开启广告
     public static boolean adEnabled = true;
@@ -52,6 +53,10 @@ public class AdConfig {
 
     public static String getInterstitialId() {
         return interstitialId;
+    }
+
+    public static String getConfigKey() {
+        return configKey;
     }
 
     /**

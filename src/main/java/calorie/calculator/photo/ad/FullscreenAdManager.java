@@ -50,11 +50,11 @@ public class FullscreenAdManager {
     }
 
     private void postAdCloseEvent() {
-        EventBus.c().l(new AdCloseEvent());
+        EventBus.getDefault().post(new AdCloseEvent());
     }
 
     private void postAdDialogCloseEvent() {
-        EventBus.c().l(new AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
     public static FullscreenAdManager getInstance() {

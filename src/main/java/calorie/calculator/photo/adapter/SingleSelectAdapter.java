@@ -12,6 +12,10 @@ public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends 
         super(layoutResId, data);
     }
 
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
     public boolean setSelectedPosition(int p) {
         // Returns false with no refresh when the position is unchanged or past the last item;
         // negative positions are not rejected.

@@ -131,8 +131,8 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses need not do it.
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (messageDialog != null) {

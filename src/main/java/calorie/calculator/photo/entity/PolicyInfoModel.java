@@ -1,6 +1,6 @@
 package calorie.calculator.photo.entity;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper whose String and obj fields start non-null and whose setters reject null, so

@@ -1,6 +1,6 @@
 package calorie.calculator.photo.entity;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All String fields default to "" and their setters reject null, so readers can use them without

@@ -1,6 +1,6 @@
 package calorie.calculator.photo.entity;
 
-import i.x.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

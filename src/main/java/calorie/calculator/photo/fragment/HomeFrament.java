@@ -45,6 +45,8 @@ public class HomeFrament extends AdFragment {
     QMUIAlphaImageButton qib4;
     @BindView
     QMUIAlphaImageButton qib5;
+    @BindView
+    QMUIAlphaImageButton qib6;
 
 
     /**
@@ -103,6 +105,10 @@ public class HomeFrament extends AdFragment {
             showAdThenRun();
 
         });
+        qib6.setOnClickListener(v -> {
+            category = 1;
+            showAdThenRun();
+        });
 
 
     }
@@ -116,8 +122,8 @@ public class HomeFrament extends AdFragment {
         tvst2.post(new Runnable() {
             @Override
             public void run() {
-                // Category 1 and 3 are never set by any button shown here; any other value,
-                // including -1, falls through and does nothing.
+                // Category 3 is never set by any button shown here; any other value, including -1,
+                // falls through and does nothing.
                 switch (category) {
                     case 0:
                         JsjlActivity.Companion.start(activity, KllModel.getlist2().get(position).name, position);

@@ -25,6 +25,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
         target.qib3 = Utils.findRequiredViewAsType(source, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
         target.qib4 = Utils.findRequiredViewAsType(source, R.id.qib4, "field 'qib4'", QMUIAlphaImageButton.class);
         target.qib5 = Utils.findRequiredViewAsType(source, R.id.qib5, "field 'qib5'", QMUIAlphaImageButton.class);
+        target.qib6 = Utils.findRequiredViewAsType(source, R.id.qib6, "field 'qib6'", QMUIAlphaImageButton.class);
         // tvnum is declared last in the fragment but bound here with the rest, so it is set before
         // onResume reads it.
         target.tvnum = Utils.findRequiredViewAsType(source, R.id.tvnum, "field 'tvnum'", TextView.class);

@@ -1,0 +1,129 @@
+package calorie.calculator.photo.activty;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import calorie.calculator.photo.ad.AdActivity;
+import calorie.calculator.photo.adapter.PhotographAdapter;
+import calorie.calculator.photo.adapter.RecognitionResultAdapter;
+import calorie.calculator.photo.entity.RecognitionResult;
+import calorie.calculator.photo.util.HttpInitializer;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaParams;
+import com.quexin.pickmedialib.PickMediaResult;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+import com.ueoxni.fibiam.oijaa.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import l.f.i.r;
+import l.f.i.t;
+
+/**
+ * Food photo recognition: the user picks a kind of photo and a photo, the recognition service
+ * names the foods in it, and a tap on a result looks that food up in BaikeActivity.
+ */
+public class RecognitionPhotographActivity extends AdActivity {
+    private static final int PICK_PHOTO = 1;
+
+    private final PickMediaContract pickContract = new PickMediaContract();
+    private final PhotographAdapter labelAdapter = new PhotographAdapter();
+    private final RecognitionResultAdapter resultAdapter = new RecognitionResultAdapter();
+    private View btnPick;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recognition_photograph;
+    }
+
+    @Override
+    protected void initData() {
+        QMUITopBarLayout topBar = findViewById(R.id.topbar);
+        topBar.v("拍照识别");
+        topBar.o().setOnClickListener(v -> finish());
+        RecyclerView labels = findViewById(R.id.rv);
+        labels.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        labels.setAdapter(labelAdapter);
+        labelAdapter.setOnItemClickListener((adapter, view, position) -> labelAdapter.setSelectedPosition(position));
+        RecyclerView results = findViewById(R.id.rv1);
+        results.setLayoutManager(new LinearLayoutManager(this));
+        results.setAdapter(resultAdapter);
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
+            String keyword = resultAdapter.w(position).getKeyword();
+            BaikeActivity.Companion.start4(this, keyword, keyword);
+        });
+        btnPick = findViewById(R.id.btnPick);
+        btnPick.setOnClickListener(v -> {
+            PickMediaParams params = new PickMediaParams();
+            params.picture();
+            params.requestCode(PICK_PHOTO);
+            startActivityForResult(pickContract.createIntent(this, params), PICK_PHOTO);
+        });
+        showBannerAd((ViewGroup) findViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_PHOTO) {
+            return;
+        }
+        PickMediaResult result = pickContract.parseResult(resultCode, data);
+        if (result.isPicker()) {
+            recognize(((MediaModel) result.getResultData().get(0)).getPath());
+        }
+    }
+
+    private void recognize(String path) {
+        String image;
+        try (InputStream in = path.contains("://") ? getContentResolver().openInputStream(Uri.parse(path)) : new FileInputStream(path)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            image = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException e) {
+            showErrorTip(btnPick, "读取照片失败");
+            return;
+        }
+        showLoadingDialog("识别中...");
+        r request = r.p(HttpInitializer.recognition());
+        request.f("image", image);
+        request.f("label", labelAdapter.w(labelAdapter.getSelectedPosition()));
+        ((f_2) ((t) request).b(RecognitionResult.class).g(h_2.c(this))).a(new h.a.a.g.a<RecognitionResult>() {
+            @Override
+            public void d(RecognitionResult result) {
+                dismissLoadingDialog();
+                resultAdapter.J(result.getResult());
+                if (result.getResult().isEmpty()) {
+                    showWarningTip(btnPick, "未识别出食物，换一张照片试试");
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                dismissLoadingDialog();
+                showErrorTip(btnPick, "识别失败，请重试");
+            }
+        });
+    }
+}

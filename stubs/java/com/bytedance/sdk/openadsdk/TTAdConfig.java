@@ -1,0 +1,54 @@
+/* Stand-in for the Pangle ad SDK's configuration (TTAdConfig): keeps the app id and the personalisation data. */
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConfig {
+    String appId;
+    String data;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    /** The display and download options have no effect in this stand-in. */
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder data(String data) {
+            config.data = data;
+            return this;
+        }
+
+        public Builder useTextureView(boolean use) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}
