@@ -30,8 +30,7 @@ import org.litepal.LitePal;
 
 public final class StzsActivity extends AdActivity {
     /**
-     * Sex as last read from the male radio button; it stays false until a save runs, even when the
-     * prefill checked the male button.
+     * Sex as last read from the male radio button; set by a save before the figures are computed.
      */
     private boolean male;
 
@@ -79,6 +78,7 @@ public final class StzsActivity extends AdActivity {
         stModel.tz = Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString());
         stModel.sg = Float.parseFloat(((EditText) activity.findViewById(ViewIds.heightInput)).getText().toString());
         float parseFloat = Float.parseFloat(((EditText) activity.findViewById(ViewIds.waistInput)).getText().toString());
+        activity.setMale(((RadioButton) activity.findViewById(ViewIds.maleRadio)).isChecked());
         // Body fat is computed from isMale(), the waist value and the weight value, passed to
         // CalorieUtils.calculateBodyFat in that order.
         stModel.tzl = CalorieUtils.calculateBodyFat(activity.isMale(), parseFloat, Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString()));
@@ -92,9 +92,8 @@ public final class StzsActivity extends AdActivity {
         stModel.jcdx = Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString()) * 20;
         stModel.newtz = Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString());
         stModel.newtime = CalorieUtils.currentDate();
-        // Sex is read from the male button at save time and stored as 1 for male and 0 otherwise;
-        // initData reverses this mapping when it checks a radio button.
-        activity.setMale(((RadioButton) activity.findViewById(ViewIds.maleRadio)).isChecked());
+        // Sex is stored as 1 for male and 0 otherwise; initData reverses this mapping when it checks
+        // a radio button.
         stModel.sex = activity.isMale() ? 1 : 0;
         stModel.yw = Float.parseFloat(((EditText) activity.findViewById(ViewIds.waistInput)).getText().toString());
         stModel.save();
