@@ -107,7 +107,16 @@ public final class StubServer {
 
     // App server
 
-    private JsonObject config(String key) {
+    /** Replaces the config stored for key (null removes it); returns the one it held, as JSON. For tests. */
+    public synchronized String putConfig(String key, String json) {
+        JsonElement old = configs.remove(key);
+        if (json != null) {
+            configs.add(key, JsonParser.parseString(json));
+        }
+        return old == null ? null : old.toString();
+    }
+
+    private synchronized JsonObject config(String key) {
         if (key == null || !configs.has(key)) {
             return status(404, "no config for key");
         }
