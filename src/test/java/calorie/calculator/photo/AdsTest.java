@@ -22,7 +22,6 @@ import calorie.calculator.photo.ad.AdActivity;
 import calorie.calculator.photo.ad.AdCloseEvent;
 import calorie.calculator.photo.ad.AdConfig;
 import calorie.calculator.photo.ad.DislikeDialog;
-import calorie.calculator.photo.ad.FullscreenAdManager;
 
 import com.ueoxni.fibiam.oijaa.R;
 
@@ -30,8 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,21 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdsTest extends AppTestBase {
     private static final String RESULT = "您查询的基本消耗为600.0大卡";
     private static final List<String> VIDEO = Arrays.asList("广告", "关闭");
-
-    /** Screens of earlier tests stay registered and the ad manager keeps an earlier app's state: start both afresh. */
-    @Before
-    public void freshAdSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{FullscreenAdManager.class, EventBus.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
-    @After
-    public void restoreInterstitialId() {
-        AdConfig.setInterstitialId("INTERSTITIAL_CODE_ID_PLACEHOLDER");
-    }
 
     @Test
     public void basalResultWaitsForWatchedAdInModeTwo() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import calorie.calculator.photo.ad.AdActivity;
 import calorie.calculator.photo.ad.AdConfig;
+import calorie.calculator.photo.ad.FullscreenAdManager;
 import calorie.calculator.photo.stub.StubServer;
 
 import java.io.File;
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,15 +56,22 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetAdState() {
+    public void resetAdState() throws Exception {
         AdConfig.vipUnlocked = false;
         AdConfig.adMode = 1;
         AdConfig.adEnabled = true;
         AdConfig.setSplashId("SPLASH_CODE_ID_PLACEHOLDER");
+        AdConfig.setInterstitialId("INTERSTITIAL_CODE_ID_PLACEHOLDER");
         AdActivity.lastAdClass = null;
         AdActivity.adDialogEnabled = true;
         AdActivity.adIntervalMs = 60 * 60 * 1000;
         AdActivity.lastAdShowTime = 0;
+        // Screens of earlier tests stay registered and the ad manager keeps their app: start both afresh.
+        for (Class<?> c : new Class<?>[]{FullscreenAdManager.class, EventBus.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     protected static void idle() {
