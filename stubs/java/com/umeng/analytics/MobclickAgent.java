@@ -1,17 +1,14 @@
-/* Stand-in for Umeng's analytics agent (MobclickAgent): only remembers the page collection mode. */
+/* Stand-in for Umeng's analytics agent (MobclickAgent): analytics are not rebuilt, so nothing is collected. */
 package com.umeng.analytics;
 
 public final class MobclickAgent {
-    public static PageMode pageMode;
-
     private MobclickAgent() {
     }
 
     public enum PageMode {
-        AUTO, MANUAL
+        AUTO
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }

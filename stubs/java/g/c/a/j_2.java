@@ -1,13 +1,10 @@
-/* Stand-in for a library's debug switch set at app start: only remembers the flag. */
+/* Stand-in for a library's debug switch that App sets at start: nothing here logs, so it has no effect. */
 package g.c.a;
 
 public final class j_2 {
-    public static boolean debug;
-
     private j_2() {
     }
 
     public static void i(boolean flag) {
-        debug = flag;
     }
 }

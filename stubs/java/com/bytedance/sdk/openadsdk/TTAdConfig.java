@@ -1,24 +1,18 @@
-/* Stand-in for the Pangle ad SDK's configuration (TTAdConfig): keeps the app id and the personalisation data. */
+/* Stand-in for the Pangle ad SDK's configuration (TTAdConfig): keeps the personalisation data. */
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    String appId;
     String data;
-
-    public String getAppId() {
-        return appId;
-    }
 
     public String getData() {
         return data;
     }
 
-    /** The display and download options have no effect in this stand-in. */
+    /** The app id and the display and download options have no effect in this stand-in. */
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 

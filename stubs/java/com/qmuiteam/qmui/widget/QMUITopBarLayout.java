@@ -5,6 +5,7 @@
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -63,6 +64,12 @@ public class QMUITopBarLayout extends FrameLayout {
     public QMUIAlphaImageButton o() {
         QMUIAlphaImageButton back = new QMUIAlphaImageButton(getContext());
         back.setContentDescription("back");
+        // QMUI's arrow is library art that isn't here: a plain dark square stands in for it.
+        GradientDrawable arrow = new GradientDrawable();
+        arrow.setColor(0xFF111111);
+        int size = Math.round(16 * getResources().getDisplayMetrics().density);
+        arrow.setSize(size, size);
+        back.setImageDrawable(arrow);
         return addButton(leftButtons, back, View.NO_ID);
     }
 
