@@ -122,7 +122,7 @@ public class AdsTest extends AppTestBase {
         assertEquals(1, shown("关闭"));
 
         ViewGroup banner = js.findViewById(R.id.bannerView);
-        find(banner, "×").performClick();
+        byText(banner, "×").performClick();
         idle();
         Dialog dislike = ShadowDialog.getLatestDialog();
         assertTrue(dislike instanceof DislikeDialog);
@@ -151,26 +151,13 @@ public class AdsTest extends AppTestBase {
     }
 
     private static void close() {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
         idle();
     }
 
     /** How many dialogs shown so far held the text. */
     private static long shown(String text) {
         return ShadowDialog.getShownDialogs().stream()
-                .filter(d -> find(d.getWindow().getDecorView(), text) != null).count();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
+                .filter(d -> byText(d.getWindow().getDecorView(), text) != null).count();
     }
 }
