@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -112,6 +113,7 @@ public class LauncherTest extends AppTestBase {
             assertEquals(3, asked.get());
 
             assertEquals("file:///android_asset/privacy_policy.html", shadowOf(privacy(0)).getLastLoadedUrl());
+            assertEquals(new ArrayList<>(), dialogTexts()); // the loading dialog is closed
         } finally {
             pointSettingsAt(server.url());
         }

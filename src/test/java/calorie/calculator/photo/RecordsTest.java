@@ -102,6 +102,9 @@ public class RecordsTest extends AppTestBase {
             assertEquals(names[i] + "不能为空", click(form, R.id.qibSave));
             type(form, fields[i], values[i]);
         }
+        type(form, R.id.etWaist, ".");
+        assertEquals("请输入正确的数字", click(form, R.id.qibSave));
+        type(form, R.id.etWaist, "80");
         ((RadioButton) form.findViewById(R.id.rbMale)).setChecked(true);
         assertEquals("保存成功", click(form, R.id.qibSave));
         // BMI 60 / 1.7², body fat (80 × 0.74 − (60 × 0.082 + 44.74)) / 60 × 100, (170 − 105) × 2, 60 × 20
@@ -149,6 +152,8 @@ public class RecordsTest extends AppTestBase {
     public void basalConsumptionNeedsWeightAndDependsOnSex() {
         JsActivity js = start(JsActivity.class, new Intent());
         assertEquals("体重不能为空", click(js, R.id.qibCalculate));
+        type(js, R.id.etWeight, ".");
+        assertEquals("请输入正确的体重", click(js, R.id.qibCalculate));
         type(js, R.id.etWeight, "60");
         click(js, R.id.qibCalculate);
         assertTrue(dialogTexts().contains("您查询的基本消耗为600.0大卡"));

@@ -48,7 +48,7 @@ public final class JsActivity extends AdActivity {
      */
     private static final void showResultDialog(JsActivity activity) {
 
-        // Non-numeric input makes parseFloat throw; only emptiness is checked before this point.
+        // onCalculateClick has already checked that the weight parses.
         final float mWeight = Float.parseFloat(((EditText) activity.findViewById(ViewIds.etWeight)).
                 getText().toString());
 
@@ -79,8 +79,8 @@ public final class JsActivity extends AdActivity {
     }
 
     /**
-     * An empty weight stops with a toast; otherwise the ad plays and onAdFinished shows the
-     * result.
+     * An empty or unreadable weight stops with a toast; otherwise the ad plays and onAdFinished
+     * shows the result.
      */
     private static final void onCalculateClick(JsActivity activity, View view) {
         CharSequence text = ((EditText) activity.findViewById(ViewIds.etWeight)).getText();
@@ -89,6 +89,12 @@ public final class JsActivity extends AdActivity {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast toast = Toast.makeText(activity, "体重不能为空", 0);
             toast.show();
+            return;
+        }
+        try {
+            Float.parseFloat(text.toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "请输入正确的体重", 0).show();
             return;
         }
 

@@ -40,8 +40,8 @@ public final class StzsActivity extends AdActivity {
 
     /**
      * Checks the inputs for emptiness in the order weight, height, waist, target weight, and stops
-     * at the first empty one with a short toast naming it, so nothing is saved unless all four
-     * hold text.
+     * at the first empty one with a short toast naming it, then at any that is not a number, so
+     * nothing is saved unless all four hold numbers.
      */
     private static final void onSaveClicked(StzsActivity activity, View view) {
         CharSequence weightText = ((EditText) activity.findViewById(ViewIds.weightInput)).getText();
@@ -67,6 +67,14 @@ public final class StzsActivity extends AdActivity {
             Toast toast = Toast.makeText(activity, "目标体重不能为空", 0);
             toast.show();
             return;
+        }
+        for (CharSequence text : new CharSequence[]{weightText, heightText, waistText, targetWeightText}) {
+            try {
+                Float.parseFloat(text.toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity, "请输入正确的数字", 0).show();
+                return;
+            }
         }
         ((RadioGroup) activity.findViewById(ViewIds.sexGroup))
                 .setOnCheckedChangeListener((group, checkedId) -> onSexChanged(group, checkedId));

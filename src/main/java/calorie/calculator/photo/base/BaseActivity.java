@@ -39,14 +39,15 @@ public abstract class BaseActivity extends b {
         e_2.a builder = new e_2.a(this);
         builder.f(2);
         builder.g(message);
+        dismissMessageDialog();
         messageDialog = builder.a();
         messageDialog.show();
-        contentView.postDelayed(this::dismissMessageDialog, 1000);
+        contentView.postDelayed(messageDialog::dismiss, 1000);
     }
 
     protected void showLoadingDialog(final String msg) {
-        // Any earlier loading dialog is dropped without dismissal, so it can stay on screen.
-        loadingDialog = null;
+        // Any earlier loading dialog is dismissed before the new one takes its place.
+        dismissLoadingDialog();
         e_2.a builder = new e_2.a(this);
         builder.f(1);
         builder.g(msg);
@@ -65,20 +66,22 @@ public abstract class BaseActivity extends b {
         e_2.a builder = new e_2.a(this);
         builder.f(3);
         builder.g(message);
-        // All tips share one field, so a new tip replaces the reference to an older one still
-        // showing.
+        // All tips share one field, so an older one still showing is dismissed before it is
+        // replaced; each timer dismisses its own tip.
+        dismissMessageDialog();
         messageDialog = builder.a();
         messageDialog.show();
-        contentView.postDelayed(this::dismissMessageDialog, 1000);
+        contentView.postDelayed(messageDialog::dismiss, 1000);
     }
 
     protected void showWarningTip(View contentView, String message) {
         e_2.a builder = new e_2.a(this);
         builder.f(4);
         builder.g(message);
+        dismissMessageDialog();
         messageDialog = builder.a();
         messageDialog.show();
-        contentView.postDelayed(this::dismissMessageDialog, 1000);
+        contentView.postDelayed(messageDialog::dismiss, 1000);
     }
 
     private void dismissMessageDialog() {

@@ -55,10 +55,11 @@ public abstract class BaseFragment extends QMUIFragment {
         e_2.a builder = new e_2.a(getActivity());
         builder.f(4);
         builder.g(message);
+        dismissTipDialog();
         tipDialog = builder.a();
         tipDialog.show();
         // The tip closes itself after 1000 ms, if still showing.
-        contentView.postDelayed(this::dismissTipDialog, 1000);
+        contentView.postDelayed(tipDialog::dismiss, 1000);
     }
 
     private void dismissTipDialog() {
