@@ -17,11 +17,11 @@ public final class ButterKnife {
     }
 
     /** Binds an activity against its window's decor view. */
-    public static Unbinder a(Activity target) {
-        return b(target, target.getWindow().getDecorView());
+    public static Unbinder bind(Activity target) {
+        return bind(target, target.getWindow().getDecorView());
     }
 
-    public static Unbinder b(Object target, View source) {
+    public static Unbinder bind(Object target, View source) {
         for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
             String name = cls.getName();
             if (name.startsWith("android.") || name.startsWith("java.")) {

@@ -26,9 +26,4 @@ public final class Utils {
         }
         return cls.cast(view);
     }
-
-    /** Same as findRequiredViewAsType. */
-    public static <T> T c(View source, int id, String who, Class<T> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ueoxni.fibiam.oijaa.R;
@@ -15,15 +15,15 @@ import com.ueoxni.fibiam.oijaa.R;
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
 	public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-		target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-		target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-		target.etphonenum = c.c(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+		target.etphonenum = Utils.findRequiredViewAsType(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
 		View view;
 		// The submit button gets only a click handler, with no field assigned.
-		view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
-		view.setOnClickListener(new b() {
+		view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View p0) {
+			public void doClick(View p0) {
 				target.onViewClick(p0);
 			}
 		});

@@ -17,8 +17,8 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 public class SimplePlayer_ViewBinding implements Unbinder {
     public SimplePlayer_ViewBinding(SimplePlayer player, View view) {
-        player.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        player.videoPlayer = Utils.c(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
-        player.bannerView = Utils.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        player.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        player.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+        player.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 }

@@ -124,7 +124,7 @@ public abstract class BaseActivity extends b {
         setContentView(getLayoutId());
         // Binding must follow setContentView and come before initData so views exist when data
         // loads.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 

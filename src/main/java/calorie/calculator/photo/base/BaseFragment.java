@@ -30,7 +30,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // Inflated with no parent, so root layout params in the XML are not applied.
         View view = LayoutInflater.from(activity).inflate(getLayoutResId(), null);
         // Views are bound before initViews so subclasses can use the bound fields there.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initViews();
         return view;
     }
