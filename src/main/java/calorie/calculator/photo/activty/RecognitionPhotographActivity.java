@@ -62,7 +62,7 @@ public class RecognitionPhotographActivity extends AdActivity {
         results.setLayoutManager(new LinearLayoutManager(this));
         results.setAdapter(resultAdapter);
         resultAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String keyword = resultAdapter.w(position).getKeyword();
+            String keyword = resultAdapter.getItem(position).getKeyword();
             BaikeActivity.Companion.start4(this, keyword, keyword);
         });
         btnPick = findViewById(R.id.btnPick);
@@ -104,12 +104,12 @@ public class RecognitionPhotographActivity extends AdActivity {
         showLoadingDialog("识别中...");
         r request = r.p(HttpInitializer.recognition());
         request.f("image", image);
-        request.f("label", labelAdapter.w(labelAdapter.getSelectedPosition()));
+        request.f("label", labelAdapter.getItem(labelAdapter.getSelectedPosition()));
         ((f_2) ((t) request).b(RecognitionResult.class).g(h_2.c(this))).a(new h.a.a.g.a<RecognitionResult>() {
             @Override
             public void d(RecognitionResult result) {
                 dismissLoadingDialog();
-                resultAdapter.J(result.getResult());
+                resultAdapter.setList(result.getResult());
                 if (result.getResult().isEmpty()) {
                     showWarningTip(btnPick, "未识别出食物，换一张照片试试");
                 }

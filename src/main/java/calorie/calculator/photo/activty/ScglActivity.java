@@ -35,7 +35,7 @@ public class ScglActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        adapter.J(LitePal.findAll(ScglModel.class));
+        adapter.setList(LitePal.findAll(ScglModel.class));
         EditText etWeight = findViewById(R.id.etWeight);
         findViewById(R.id.btnSave).setOnClickListener(v -> {
             if (etWeight.getText().length() == 0) {
@@ -47,7 +47,7 @@ public class ScglActivity extends BaseActivity {
             model.time = CalorieUtils.currentDate();
             model.save();
             etWeight.setText("");
-            adapter.J(LitePal.findAll(ScglModel.class));
+            adapter.setList(LitePal.findAll(ScglModel.class));
         });
     }
 }

@@ -17,15 +17,15 @@ public class PhotographAdapter extends SingleSelectAdapter<String, BaseViewHolde
     }
 
     @Override
-    protected void h(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         TextView textView = helper.getView(R.id.tv_item);
         textView.setText(item);
         // The selected row is drawn in blue, all others in black.
-        textView.setTextColor(x(item) == this.selectedPosition ? 0xFF0A69FF : 0xFF000000);
+        textView.setTextColor(getItemPosition(item) == this.selectedPosition ? 0xFF0A69FF : 0xFF000000);
 
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Each label takes one fifth of the width returned by e_2.h, so five fit across.
-        layoutParams.width = g.d.a.p.e_2.h(o()) / 5;
+        layoutParams.width = g.d.a.p.e_2.h(getContext()) / 5;
         textView.setLayoutParams(layoutParams);
 
     }

@@ -4,17 +4,18 @@ import android.text.TextUtils;
 
 import calorie.calculator.photo.entity.RecognitionResultItem;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ueoxni.fibiam.oijaa.R;
 
-public class RecognitionResultAdapter extends g.a.a.a.a.a<RecognitionResultItem, BaseViewHolder> {
+public class RecognitionResultAdapter extends BaseQuickAdapter<RecognitionResultItem, BaseViewHolder> {
 
     public RecognitionResultAdapter() {
         super(R.layout.item_recoginition_result);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, RecognitionResultItem item) {
+    protected void convert(BaseViewHolder helper, RecognitionResultItem item) {
         helper.setText(R.id.tv_item1, item.getKeyword());
         helper.setText(R.id.tv_item2, item.getRoot());
         // The third text shows only when baike info exists and its description is non-empty.

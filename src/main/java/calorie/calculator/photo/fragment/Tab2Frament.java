@@ -44,7 +44,7 @@ public class Tab2Frament extends AdFragment {
         rv.setAdapter(calorieAdapter);
         // The adapter is created with the fragment, so its data is refilled each time the views
         // are built.
-        calorieAdapter.J(KllModel.getlist());
+        calorieAdapter.setList(KllModel.getlist());
         qibksju.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class Tab2Frament extends AdFragment {
 
                 // The position from the click indexes the adapter's current data, which is the
                 // list set above.
-                ArticleDetailActivity1.start3(activity, calorieAdapter.w(position).path, calorieAdapter.w(position).name);
+                ArticleDetailActivity1.start3(activity, calorieAdapter.getItem(position).path, calorieAdapter.getItem(position).name);
 
 
             }

@@ -78,7 +78,7 @@ public class Tab3Frament extends AdFragment {
         // Starts on rows 30 to 59, the second page, matching tv2 rather than tv1.
         List<DataModel> find = LitePal.limit(30).offset(30).find(DataModel.class);
 
-        articleAdapter.J(find);
+        articleAdapter.setList(find);
 
         rv1.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         rv1.setAdapter(videoAdapter);
@@ -113,7 +113,7 @@ public class Tab3Frament extends AdFragment {
                     case 0:
                         // Reads the adapter at the time the ad ends, so a page switch during the
                         // ad changes which article opens.
-                        ArticleDetailActivity.start2(activity, articleAdapter.w(selectedIndex), 1);
+                        ArticleDetailActivity.start2(activity, articleAdapter.getItem(selectedIndex), 1);
                         break;
                     case 1:
                         // Video kind indexes Spmodel.getlist() directly, so that list must be in
@@ -137,7 +137,7 @@ public class Tab3Frament extends AdFragment {
                 // Each tab pages by offset: tv1 rows 0 to 29, tv2 30 to 59, tv3 60 to 89; fewer
                 // rows give a short or empty list.
                 List<DataModel> find = LitePal.limit(30).offset(0).find(DataModel.class);
-                articleAdapter.J(find);
+                articleAdapter.setList(find);
 
 
                 tv1.setTextColor(Color.parseColor("#2D2E3A"));
@@ -147,7 +147,7 @@ public class Tab3Frament extends AdFragment {
 
 
                 List<DataModel> finds = LitePal.limit(30).offset(30).find(DataModel.class);
-                articleAdapter.J(finds);
+                articleAdapter.setList(finds);
 
                 tv2.setTextColor(Color.parseColor("#2D2E3A"));
 
@@ -155,7 +155,7 @@ public class Tab3Frament extends AdFragment {
             case R.id.tv3:
 
                 List<DataModel> finds1 = LitePal.limit(30).offset(60).find(DataModel.class);
-                articleAdapter.J(finds1);
+                articleAdapter.setList(finds1);
 
                 tv3.setTextColor(Color.parseColor("#2D2E3A"));
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: a list of items, each shown in a
- * view inflated from one layout and bound by h(holder, item). A tap on an item view goes to the
+ * view inflated from one layout and bound by convert(holder, item). A tap on an item view goes to the
  * OnItemClickListener with the item's position. Holders are plain BaseViewHolders.
  */
 package com.chad.library.adapter.base;
@@ -35,26 +35,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Binds one item to its holder. */
-    protected abstract void h(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
     /** The context of the RecyclerView this adapter is attached to. */
-    protected Context o() {
+    protected Context getContext() {
         return recyclerView.getContext();
     }
 
     /** Replaces the items (null means none) and refreshes the list. */
-    public void J(Collection<? extends T> list) {
+    public void setList(Collection<? extends T> list) {
         data = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
     /** The item at position. */
-    public T w(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
     /** The position of item, or -1. */
-    public int x(T item) {
+    public int getItemPosition(T item) {
         return item == null ? -1 : data.indexOf(item);
     }
 
@@ -86,6 +86,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 onItemClickListener.onItemClick(this, v, position);
             }
         });
-        h(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 }

@@ -18,7 +18,7 @@ import java.net.URLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class b {
+public class Glide {
     private static final int TIMEOUT_MS = 5000;
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "image-loader");
@@ -28,22 +28,19 @@ public class b {
 
     private String url;
 
-    private b() {
+    private Glide() {
     }
 
-    /** with(context) */
-    public static b u(Context context) {
-        return new b();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    /** load(url) */
-    public b r(String url) {
+    public Glide load(String url) {
         this.url = url;
         return this;
     }
 
-    /** into(view) */
-    public void o0(ImageView view) {
+    public void into(ImageView view) {
         String source = url;
         if (view == null || source == null || source.isEmpty()) {
             return;
