@@ -8,7 +8,7 @@ import calorie.calculator.photo.ad.AdConfig;
 import calorie.calculator.photo.util.DatabaseCopier;
 import calorie.calculator.photo.util.HttpInitializer;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.r;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -48,7 +48,7 @@ public class App extends Application {
 		instance = this;
 		j_2.i(true);
 		LitePal.initialize(this);
-		e_2.d(this);
+		QMUISwipeBackActivityManager.init(this);
 		HttpInitializer.init(this);
 		// The database copier runs after LitePal is initialized, so both share one ready
 		// application context.

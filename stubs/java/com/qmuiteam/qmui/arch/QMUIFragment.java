@@ -1,4 +1,4 @@
-/* Stand-in for QMUI's QMUIFragment: N() makes the view, Y(root) runs once that view exists and is shown. */
+/* Stand-in for QMUI's QMUIFragment: onCreateView() makes the view, onViewCreated(root) runs once that view exists and is shown. */
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    protected void Y(View root) {
+    protected void onViewCreated(View root) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for QMUI's QMUITopBarLayout: a bar with a centred title, buttons on the left and buttons
- * on the right. v/u set the title, o adds the back button, q and t add right buttons with an id.
+ * on the right. setTitle sets the title, addLeftBackImageButton adds the back button,
+ * addRightImageButton and addRightTextButton add right buttons with an id.
  */
 package com.qmuiteam.qmui.widget;
 
@@ -45,7 +46,7 @@ public class QMUITopBarLayout extends FrameLayout {
         return button;
     }
 
-    public TextView v(String text) {
+    public TextView setTitle(String text) {
         if (title == null) {
             title = new TextView(getContext());
             title.setGravity(Gravity.CENTER);
@@ -56,12 +57,12 @@ public class QMUITopBarLayout extends FrameLayout {
         return title;
     }
 
-    public TextView u(int resId) {
-        return v(getContext().getString(resId));
+    public TextView setTitle(int resId) {
+        return setTitle(getContext().getString(resId));
     }
 
     /** The back button on the left. */
-    public QMUIAlphaImageButton o() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         QMUIAlphaImageButton back = new QMUIAlphaImageButton(getContext());
         back.setContentDescription("back");
         // QMUI's arrow is library art that isn't here: a plain dark square stands in for it.
@@ -73,13 +74,13 @@ public class QMUITopBarLayout extends FrameLayout {
         return addButton(leftButtons, back, View.NO_ID);
     }
 
-    public QMUIAlphaImageButton q(int drawableRes, int id) {
+    public QMUIAlphaImageButton addRightImageButton(int drawableRes, int id) {
         QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext());
         button.setImageResource(drawableRes);
         return addButton(rightButtons, button, id);
     }
 
-    public Button t(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = new Button(getContext());
         button.setText(text);
         return addButton(rightButtons, button, id);

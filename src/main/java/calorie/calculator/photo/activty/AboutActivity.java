@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		topBar.v("关于我们");
+		topBar.setTitle("关于我们");
 		// The back icon sits in the right button slot and closes the screen.
-		topBar.q(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+		topBar.addRightImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 		version.setText("V1.2");
 	}
 

@@ -34,12 +34,12 @@ public class ArticleDetailActivity extends AdActivity {
 
 	@Override
 	protected void initData() {
-		topBar.o().setOnClickListener(this::onBackClick);
+		topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
 		// Expects a parcelable "model" extra; type defaults to 1 when absent.
 		DataModel model = getIntent().getParcelableExtra("model");
 		int type = getIntent().getIntExtra("type",1);
-		topBar.v(model.title);
+		topBar.setTitle(model.title);
 		loadContent(model.content, type);
 		showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
 	}

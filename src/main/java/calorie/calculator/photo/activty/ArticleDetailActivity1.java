@@ -34,11 +34,11 @@ public class ArticleDetailActivity1 extends AdActivity {
 
 	@Override
 	protected void initData() {
-		topBar.o().setOnClickListener(this::onBackClick);
+		topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
 		String path = getIntent().getStringExtra("path");
 		String title = getIntent().getStringExtra("title");
-		topBar.v(title);
+		topBar.setTitle(title);
 		loadContent(path);
 		showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
 	}

@@ -23,7 +23,7 @@ class BaikeActivity : AdActivity() {
     }
 
     override fun initData() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener { v -> closeActivity(v) }
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener { v -> closeActivity(v) }
         val str = intent.getStringExtra("Content")
         val content = intent.getStringExtra("Content")
 

@@ -29,8 +29,8 @@ public class FeedbackActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		topBar.v("建议反馈");
-		topBar.q(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+		topBar.setTitle("建议反馈");
+		topBar.addRightImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 	}
 
 	private void onBackClick(View v) {

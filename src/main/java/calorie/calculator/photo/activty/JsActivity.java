@@ -12,7 +12,7 @@ import calorie.calculator.photo.ad.AdActivity;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.ueoxni.fibiam.oijaa.R;
 
 /**
@@ -29,8 +29,8 @@ public final class JsActivity extends AdActivity {
     @Override
     protected void initData() {
 
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v("基本消耗");
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(this, v));
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("基本消耗");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(this, v));
         showBannerAd((FrameLayout) findViewById(ViewIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
         View findViewById = findViewById(ViewIds.calculateButton);
         ((QMUIAlphaImageButton) findViewById).setOnClickListener(v -> onCalculateClick(this, v));
@@ -56,20 +56,20 @@ public final class JsActivity extends AdActivity {
 
         String valueOf = String.valueOf(mWeight * (activity.isMale() ? 10 : 9));
 
-        b.b_2 builder = new b.b_2(activity.activity);
-        builder.t("基本消耗");
-        ((b.b_2) builder).A("您查询的基本消耗为" + valueOf + "大卡");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity.activity);
+        builder.setTitle("基本消耗");
+        builder.setMessage("您查询的基本消耗为" + valueOf + "大卡");
 
-        ((b.b_2) builder).c("取消", (qMUIDialog, i10) -> dismissResultDialog(qMUIDialog, i10));
-        ((b.b_2) builder).c("确定", (dialog, which) -> dismissConfirmDialog(dialog, which));
-        ((b.b_2) builder).u();
+        builder.addAction("取消", (dialog, which) -> dismissResultDialog(dialog, which));
+        builder.addAction("确定", (dialog, which) -> dismissConfirmDialog(dialog, which));
+        builder.show();
     }
 
-    private static final void dismissResultDialog(b dialog, int index) {
+    private static final void dismissResultDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private static final void dismissConfirmDialog(b dialog, int index) {
+    private static final void dismissConfirmDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 

@@ -64,8 +64,8 @@ public final class JsjlActivity extends AdActivity {
     @Override
     protected void initData() {
         this.type = getIntent().getIntExtra("type", 0);
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(this, view));
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(this, view));
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle(getIntent().getStringExtra("title"));
         ((QMUIAlphaImageButton) findViewById(ViewIds.saveButton)).setOnClickListener(view -> onSaveClick(this, view));
         showBannerAd((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
     }

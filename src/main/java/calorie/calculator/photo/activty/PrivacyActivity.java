@@ -104,12 +104,12 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (intExtra == 0) {
-            this.topBar.v("隐私政策");
+            this.topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            this.topBar.v("用户协议");
+            this.topBar.setTitle("用户协议");
             this.webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        this.topBar.o().setOnClickListener(view -> onBackClick(view));
+        this.topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 }

@@ -52,8 +52,8 @@ public class RecognitionPhotographActivity extends AdActivity {
     @Override
     protected void initData() {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.v("拍照识别");
-        topBar.o().setOnClickListener(v -> finish());
+        topBar.setTitle("拍照识别");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         RecyclerView labels = findViewById(R.id.rv);
         labels.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         labels.setAdapter(labelAdapter);

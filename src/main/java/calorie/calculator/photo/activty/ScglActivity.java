@@ -30,8 +30,8 @@ public class ScglActivity extends BaseActivity {
     @Override
     protected void initData() {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.v("体重记录");
-        topBar.o().setOnClickListener(v -> finish());
+        topBar.setTitle("体重记录");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);

@@ -45,9 +45,9 @@ public class SimplePlayer extends AdActivity {
         // launching the activity another way can leave them null.
         final String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.v(title);
+        topBar.setTitle(title);
         // The button added with the back icon finishes the activity through onBackClicked.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
         videoPlayer.setPlayerType(222);
         // The source is set and the controller attached before start is called at the end.
         videoPlayer.l(rawId, null);

@@ -121,8 +121,8 @@ public final class StzsActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).v("基础数据");
-        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).q(R.mipmap.back_icon, R.id.topbar_right_btn)
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("基础数据");
+        ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClicked(StzsActivity.this, v));
         ((QMUIAlphaImageButton) findViewById(ViewIds.saveButton)).setOnClickListener(v -> onSaveClicked(StzsActivity.this, v));
         StModel findFirst = LitePal.findFirst(StModel.class);

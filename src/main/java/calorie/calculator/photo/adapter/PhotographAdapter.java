@@ -6,6 +6,7 @@ import android.widget.TextView;
 import calorie.calculator.photo.util.LabelUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.ueoxni.fibiam.oijaa.R;
 
 public class PhotographAdapter extends SingleSelectAdapter<String, BaseViewHolder> {
@@ -24,8 +25,8 @@ public class PhotographAdapter extends SingleSelectAdapter<String, BaseViewHolde
         textView.setTextColor(getItemPosition(item) == this.selectedPosition ? 0xFF0A69FF : 0xFF000000);
 
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-        // Each label takes one fifth of the width returned by e_2.h, so five fit across.
-        layoutParams.width = g.d.a.p.e_2.h(getContext()) / 5;
+        // Each label takes one fifth of the width returned by getScreenWidth, so five fit across.
+        layoutParams.width = QMUIDisplayHelper.getScreenWidth(getContext()) / 5;
         textView.setLayoutParams(layoutParams);
 
     }

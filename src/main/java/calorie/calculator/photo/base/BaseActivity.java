@@ -7,16 +7,15 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.ueoxni.fibiam.oijaa.R;
 
-import g.d.a.p.l_2;
+public abstract class BaseActivity extends QMUIActivity {
 
-public abstract class BaseActivity extends b {
-
-    private e_2 messageDialog;
-    private e_2 loadingDialog;
+    private QMUITipDialog messageDialog;
+    private QMUITipDialog loadingDialog;
     protected Context context;
     protected BaseActivity activity;
 
@@ -36,11 +35,11 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showSuccessTip(View contentView, String message) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(2);
-        builder.g(message);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
+        builder.setTipWord(message);
         dismissMessageDialog();
-        messageDialog = builder.a();
+        messageDialog = builder.create();
         messageDialog.show();
         contentView.postDelayed(messageDialog::dismiss, 1000);
     }
@@ -48,10 +47,10 @@ public abstract class BaseActivity extends b {
     protected void showLoadingDialog(final String msg) {
         // Any earlier loading dialog is dismissed before the new one takes its place.
         dismissLoadingDialog();
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -63,23 +62,23 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showErrorTip(View contentView, String message) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(3);
-        builder.g(message);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        builder.setTipWord(message);
         // All tips share one field, so an older one still showing is dismissed before it is
         // replaced; each timer dismisses its own tip.
         dismissMessageDialog();
-        messageDialog = builder.a();
+        messageDialog = builder.create();
         messageDialog.show();
         contentView.postDelayed(messageDialog::dismiss, 1000);
     }
 
     protected void showWarningTip(View contentView, String message) {
-        e_2.a builder = new e_2.a(this);
-        builder.f(4);
-        builder.g(message);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(message);
         dismissMessageDialog();
-        messageDialog = builder.a();
+        messageDialog = builder.create();
         messageDialog.show();
         contentView.postDelayed(messageDialog::dismiss, 1000);
     }
@@ -109,11 +108,11 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Chooses between the two l_2 status bar styles before the layout is set.
+        // Chooses between the two status bar styles before the layout is set.
         if ((isStatusBarTransparent())) {
-            l_2.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;

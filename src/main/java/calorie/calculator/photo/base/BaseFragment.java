@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends QMUIFragment {
 
-    private e_2 tipDialog;
-    private e_2 loadingDialog;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
     //第一个呈现
     private boolean firstShow = true;
 
@@ -24,7 +24,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity activity;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         Context context = getContext();
         // Inflated with no parent, so root layout params in the XML are not applied.
@@ -36,9 +36,9 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View root) {
-        super.Y(root);
-        // onFirstShow runs once per fragment instance, on the first Y call only.
+    protected void onViewCreated(View root) {
+        super.onViewCreated(root);
+        // onFirstShow runs once per fragment instance, on the first onViewCreated call only.
         if (firstShow) {
             onFirstShow();
             firstShow = false;
@@ -52,11 +52,11 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showTipDialog(View contentView, String message) {
-        e_2.a builder = new e_2.a(getActivity());
-        builder.f(4);
-        builder.g(message);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(message);
         dismissTipDialog();
-        tipDialog = builder.a();
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself after 1000 ms, if still showing.
         contentView.postDelayed(tipDialog::dismiss, 1000);

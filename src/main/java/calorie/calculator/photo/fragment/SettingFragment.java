@@ -30,7 +30,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     protected void initViews() {
 
-        topBar.v("我的");
+        topBar.setTitle("我的");
         // The icon mirrors the stored flag on every view creation, so it stays in step with
         // AdSdkHelper.
         if (AdSdkHelper.isAdNoticeOpen()) {

@@ -38,10 +38,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.v("语录");
+        topbar.setTitle("语录");
         // The listener reads pickLauncher at tap time, so registering it after this line still
         // works.
-        topbar.t("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PickMediaParams params = new PickMediaParams();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for QMUI's message dialog (QMUIDialog with its MessageDialogBuilder b_2): title,
+ * Stand-in for QMUI's message dialog (QMUIDialog with its MessageDialogBuilder MessageDialogBuilder): title,
  * message and a row of action buttons; each action's listener gets the dialog and its index.
  */
 package com.qmuiteam.qmui.widget.dialog;
@@ -11,40 +11,40 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b extends Dialog {
+public class QMUIDialog extends Dialog {
     public interface ActionListener {
-        void onClick(b dialog, int index);
+        void onClick(QMUIDialog dialog, int index);
     }
 
-    public b(Context context) {
+    public QMUIDialog(Context context) {
         super(context);
     }
 
-    public static class b_2 {
+    public static class MessageDialogBuilder {
         private final Context context;
-        private final b dialog;
+        private final QMUIDialog dialog;
         private final LinearLayout actions;
         private String title;
         private CharSequence message;
 
-        public b_2(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
-            this.dialog = new b(context);
+            this.dialog = new QMUIDialog(context);
             this.actions = new LinearLayout(context);
             actions.setGravity(Gravity.END);
         }
 
-        public b_2 t(String title) {
+        public MessageDialogBuilder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public b_2 A(CharSequence message) {
+        public MessageDialogBuilder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        public b_2 c(String text, ActionListener listener) {
+        public MessageDialogBuilder addAction(String text, ActionListener listener) {
             Button button = new Button(context);
             button.setText(text);
             int index = actions.getChildCount();
@@ -54,7 +54,7 @@ public class b extends Dialog {
         }
 
         /** Creates and shows the dialog. */
-        public b u() {
+        public QMUIDialog show() {
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setPadding(48, 48, 48, 24);

@@ -1,10 +1,10 @@
 /* Stand-in for QMUI's display helper (QMUIDisplayHelper): the screen width in pixels. */
-package g.d.a.p;
+package com.qmuiteam.qmui.util;
 
 import android.content.Context;
 
-public class e_2 {
-    public static int h(Context context) {
+public class QMUIDisplayHelper {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

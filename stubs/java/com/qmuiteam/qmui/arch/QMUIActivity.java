@@ -3,7 +3,7 @@ package com.qmuiteam.qmui.arch;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class b extends FragmentActivity {
+public class QMUIActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         doOnBackPressed();

@@ -1,6 +1,7 @@
 /*
- * Stand-in for QMUI's tip dialog (QMUITipDialog): a plain mark for its type (1 loading, 2 success,
- * 3 error, 4 info) above its text. Built by e_2.a: f(type), g(text), a().
+ * Stand-in for QMUI's tip dialog (QMUITipDialog): a plain mark for its icon type (loading, success,
+ * fail, info) above its text. Built by QMUITipDialog.Builder: setIconType(type), setTipWord(text),
+ * create().
  */
 package com.qmuiteam.qmui.widget.dialog;
 
@@ -11,33 +12,38 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class e_2 extends Dialog {
-    public e_2(Context context) {
+public class QMUITipDialog extends Dialog {
+    public QMUITipDialog(Context context) {
         super(context);
     }
 
-    public static class a {
+    public static class Builder {
+        public static final int ICON_TYPE_LOADING = 1;
+        public static final int ICON_TYPE_SUCCESS = 2;
+        public static final int ICON_TYPE_FAIL = 3;
+        public static final int ICON_TYPE_INFO = 4;
+
         private static final String[] MARKS = {"…", "✓", "✕", "ℹ"};
         private final Context context;
         private int type;
         private CharSequence text;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a f(int type) {
+        public Builder setIconType(int type) {
             this.type = type;
             return this;
         }
 
-        public a g(CharSequence text) {
+        public Builder setTipWord(CharSequence text) {
             this.text = text;
             return this;
         }
 
-        public e_2 a() {
-            e_2 dialog = new e_2(context);
+        public QMUITipDialog create() {
+            QMUITipDialog dialog = new QMUITipDialog(context);
             LinearLayout box = new LinearLayout(context);
             box.setOrientation(LinearLayout.VERTICAL);
             box.setGravity(Gravity.CENTER);

@@ -1,5 +1,5 @@
-/* Stand-in for QMUI's status bar helper (QMUIStatusBarHelper): m translucent with dark icons, l light icons. */
-package g.d.a.p;
+/* Stand-in for QMUI's status bar helper (QMUIStatusBarHelper): translucent draws under a transparent bar with dark icons, setStatusBarDarkMode gives light icons. */
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class l_2 {
-    public static void m(Activity activity) {
+public class QMUIStatusBarHelper {
+    public static void translucent(Activity activity) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
@@ -17,7 +17,7 @@ public class l_2 {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    public static void l(Activity activity) {
+    public static void setStatusBarDarkMode(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
