@@ -4,18 +4,20 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import calorie.calculator.photo.ad.AdConfig;
 import calorie.calculator.photo.util.DatabaseCopier;
 import calorie.calculator.photo.util.HttpInitializer;
 
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.r;
+import com.ueoxni.fibiam.oijaa.R;
 import com.umeng.commonsdk.UMConfigure;
 
 import g.c.a.j_2;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 public class App extends Application {
 	private static App instance;
@@ -27,7 +29,7 @@ public class App extends Application {
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
-		e.o.a.l(this);
+		MultiDex.install(this);
 	}
 
 	/**
@@ -58,7 +60,7 @@ public class App extends Application {
 		// Only pre-initialization happens here, using the channel string resource as the channel
 		// value.
 		UMConfigure.preInit(this, AdConfig.appId,
-				getString(com.ueoxni.fibiam.oijaa.R.string.channel)
+				getString(R.string.channel)
 		);
 	}
 }

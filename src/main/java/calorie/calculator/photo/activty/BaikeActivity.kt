@@ -13,6 +13,7 @@ import calorie.calculator.photo.view.ProgressWebView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.ueoxni.fibiam.oijaa.R
 import java.io.IOException
+import org.jetbrains.anko.internals.AnkoInternals
 import org.jsoup.Jsoup
 import org.jsoup.select.Elements
 
@@ -156,7 +157,7 @@ class BaikeActivity : AdActivity() {
          */
         fun start4(context: Context?, Content: String?, title: String?) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, BaikeActivity::class.java, arrayOf(
+                AnkoInternals.internalStartActivity(context, BaikeActivity::class.java, arrayOf(
                     "Content" to Content,
                     "title" to title
                 ))

@@ -18,6 +18,7 @@ import com.ueoxni.fibiam.oijaa.R;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class JsjlActivity extends AdActivity {
     public static final Companion Companion = new Companion();
@@ -85,7 +86,7 @@ public final class JsjlActivity extends AdActivity {
         }
 
         public final void start(Context context, String str, int i) {
-            org.jetbrains.anko.b.a.c(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", str), TuplesKt.to("type", Integer.valueOf(i))});
+            AnkoInternals.internalStartActivity(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", str), TuplesKt.to("type", Integer.valueOf(i))});
         }
     }
 }

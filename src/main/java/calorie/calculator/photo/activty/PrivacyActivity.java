@@ -89,7 +89,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onReceiveValue(String str) {
                     }
                 });
-                PrivacyActivity.this.webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                PrivacyActivity.this.webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String str) {
                     }

@@ -2,7 +2,7 @@
  * Plays one video, named by the "rawId" extra, under a top bar that shows the "title" extra. start
  * builds the intent that carries both strings. initData hands them to setupPlayer, which fills the
  * bar and then prepares and starts the player. doOnBackPressed lets the player take a back press
- * before the activity closes. onDestroy calls f_2.a().b() before the superclass teardown.
+ * before the activity closes. onDestroy releases the player before the superclass teardown.
  */
 package calorie.calculator.photo.activty;
 
@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ueoxni.fibiam.oijaa.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import calorie.calculator.photo.ad.AdActivity;
 
@@ -48,9 +48,9 @@ public class SimplePlayer extends AdActivity {
         topBar.setTitle(title);
         // The button added with the back icon finishes the activity through onBackClicked.
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         // The source is set and the controller attached before start is called at the end.
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -70,16 +70,16 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // When videoPlayer.b() is true the press goes to videoPlayer.c() and the activity stays
-        // open; otherwise the normal back handling in the base class runs.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        // When videoPlayer.isFullScreen() is true the press goes to videoPlayer.exitFullScreen() and
+        // the activity stays open; otherwise the normal back handling in the base class runs.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

@@ -143,7 +143,7 @@ public final class TestFragment extends BaseFragment {
 		// These lookups cast a possibly null result and call it directly, so onFirstShow must run
 		// only after the view exists.
 		QMUITopBarLayout topBar = (QMUITopBarLayout) (viewById2 == null ? null : viewById2.findViewById(ViewIds.topBar));
-		topBar.setTitle(org.litepal.R.string.app_name);
+		topBar.setTitle(R.string.app_name);
 		View viewById3 = getView();
 		final TestFragment this$0 = this;
 		((Button) (viewById3 == null ? null : viewById3.findViewById(ViewIds.btnPickOne))).setOnClickListener(it -> launchSingleMediaPicker(this$0, it));

@@ -1,20 +1,20 @@
 /* Stand-in for NiceVideoPlayer's manager (NiceVideoPlayerManager): remembers the playing player and releases it. */
 package com.xiao.nicevideoplayer;
 
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public final class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    private f_2() {
+    private NiceVideoPlayerManager() {
     }
 
     /** The single manager. */
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return INSTANCE;
     }
 
     /** Releases the current player's MediaPlayer. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
@@ -22,9 +22,9 @@ public final class f_2 {
     }
 
     /** Makes the given player the current one, releasing any other. */
-    void c(NiceVideoPlayer player) {
+    void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (current != player) {
-            b();
+            releaseNiceVideoPlayer();
         }
         current = player;
     }

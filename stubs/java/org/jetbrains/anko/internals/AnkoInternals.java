@@ -1,5 +1,5 @@
 /* Stand-in for anko's internal intent helper (AnkoInternals.internalStartActivity): starts an activity with the pairs as extras. */
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,12 +7,12 @@ import android.content.Intent;
 
 import kotlin.Pair;
 
-public final class a {
-    private a() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
     /** The app passes Integer and String (possibly null) values. */
-    public static void c(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
+    public static void internalStartActivity(Context context, Class<? extends Activity> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> pair : params) {
             Object value = pair.getSecond();
