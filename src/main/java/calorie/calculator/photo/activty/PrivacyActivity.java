@@ -15,12 +15,12 @@ import calorie.calculator.photo.entity.PolicyInfoModel;
 import calorie.calculator.photo.util.HttpInitializer;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.ueoxni.fibiam.oijaa.R;
 
-import l.f.i.r;
-import l.f.i.t;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class PrivacyActivity extends BaseActivity {
     @BindView
@@ -30,13 +30,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPolicy() {
         showLoadingDialog("加载中...");
-        r request = r.p("api/getPolicyInfo");
-        request.f("umengid", "com.ueoxni.fibiam.oijaa");
-        r typedRequest = (t) request;
-        typedRequest.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((t) typedRequest).b(PolicyInfoModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.ueoxni.fibiam.oijaa");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class).to(RxLife.to(this)).subscribe(new DefaultObserver<PolicyInfoModel>() {
             @Override
-            public void d(PolicyInfoModel policyInfoModel) {
+            public void onNext(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
                     PrivacyActivity.this.webView.loadUrl(HttpInitializer.server() + "m/" + policyInfoModel.getObj().getPageUrl());

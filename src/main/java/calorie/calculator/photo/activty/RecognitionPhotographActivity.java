@@ -20,8 +20,7 @@ import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaParams;
 import com.quexin.pickmedialib.PickMediaResult;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.ueoxni.fibiam.oijaa.R;
 
 import java.io.ByteArrayOutputStream;
@@ -29,8 +28,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import l.f.i.r;
-import l.f.i.t;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Food photo recognition: the user picks a kind of photo and a photo, the recognition service
@@ -102,12 +102,12 @@ public class RecognitionPhotographActivity extends AdActivity {
             return;
         }
         showLoadingDialog("识别中...");
-        r request = r.p(HttpInitializer.recognition());
-        request.f("image", image);
-        request.f("label", labelAdapter.getItem(labelAdapter.getSelectedPosition()));
-        ((f_2) ((t) request).b(RecognitionResult.class).g(h_2.c(this))).a(new h.a.a.g.a<RecognitionResult>() {
+        RxHttpFormParam request = RxHttp.postForm(HttpInitializer.recognition());
+        request.add("image", image);
+        request.add("label", labelAdapter.getItem(labelAdapter.getSelectedPosition()));
+        request.asClass(RecognitionResult.class).to(RxLife.to(this)).subscribe(new DefaultObserver<RecognitionResult>() {
             @Override
-            public void d(RecognitionResult result) {
+            public void onNext(RecognitionResult result) {
                 dismissLoadingDialog();
                 resultAdapter.setList(result.getResult());
                 if (result.getResult().isEmpty()) {

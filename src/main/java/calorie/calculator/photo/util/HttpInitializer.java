@@ -2,7 +2,7 @@ package calorie.calculator.photo.util;
 
 import android.content.Context;
 
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * The addresses the app talks to, each a setting (a JVM system property) whose default is the
@@ -23,9 +23,9 @@ public class HttpInitializer {
     }
 
     /**
-     * Requests made with r.p(path) go to path under the app's server.
+     * Requests made with RxHttp.postForm(path) go to path under the app's server.
      */
     public static void init(Context context) {
-        r.setDomain(server());
+        RxHttp.setDomain(server());
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for RxHttp's request (RxHttp): a form POST to a path under the base address, or to the
  * path itself when it is a full http(s) address.
  */
-package l.f.i;
+package rxhttp.wrapper.param;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,14 +15,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public class r {
+public class RxHttp {
     private static final int TIMEOUT_MS = 10000;
     private static String domain = "";
 
     private final String url;
     private final List<String[]> fields = new ArrayList<>();
 
-    r(String url) {
+    RxHttp(String url) {
         this.url = url;
     }
 
@@ -31,17 +31,16 @@ public class r {
         domain = url == null ? "" : url;
     }
 
-    /** postForm(path) */
-    public static t p(String path) {
+    public static RxHttpFormParam postForm(String path) {
         if (path.startsWith("http://") || path.startsWith("https://")) {
-            return new t(path);
+            return new RxHttpFormParam(path);
         }
         boolean slash = domain.endsWith("/") || path.startsWith("/");
-        return new t(domain + (slash || domain.isEmpty() ? "" : "/") + path);
+        return new RxHttpFormParam(domain + (slash || domain.isEmpty() ? "" : "/") + path);
     }
 
-    /** add(key, value): adds a form field; a null value is sent empty. */
-    public r f(String key, Object value) {
+    /** Adds a form field; a null value is sent empty. */
+    public RxHttp add(String key, Object value) {
         fields.add(new String[]{key, value == null ? "" : String.valueOf(value)});
         return this;
     }
