@@ -1,16 +1,13 @@
 package calorie.calculator.photo.activty;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
 import calorie.calculator.photo.ViewIds;
 import calorie.calculator.photo.ad.AdActivity;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.ueoxni.fibiam.oijaa.R;
@@ -31,16 +28,14 @@ public final class JsActivity extends AdActivity {
 
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("基本消耗");
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(this, v));
-        showBannerAd((FrameLayout) findViewById(ViewIds.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
-        View findViewById = findViewById(ViewIds.calculateButton);
-        ((QMUIAlphaImageButton) findViewById).setOnClickListener(v -> onCalculateClick(this, v));
+        showBannerAd(findViewById(ViewIds.bannerView), findViewById(R.id.bannerView2));
+        findViewById(ViewIds.calculateButton).setOnClickListener(v -> onCalculateClick(this, v));
     }
 
     @Override
     protected void onAdFinished() {
         super.onAdFinished();
-        View findViewById = findViewById(ViewIds.calculateButton);
-        ((QMUIAlphaImageButton) findViewById).post(() -> showResultDialog(this));
+        findViewById(ViewIds.calculateButton).post(() -> showResultDialog(this));
     }
 
     /**
@@ -54,11 +49,11 @@ public final class JsActivity extends AdActivity {
 
         activity.setMale(((RadioButton) activity.findViewById(ViewIds.rbMale)).isChecked());
 
-        String valueOf = String.valueOf(mWeight * (activity.isMale() ? 10 : 9));
+        String consumption = String.valueOf(mWeight * (activity.isMale() ? 10 : 9));
 
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity.activity);
         builder.setTitle("基本消耗");
-        builder.setMessage("您查询的基本消耗为" + valueOf + "大卡");
+        builder.setMessage("您查询的基本消耗为" + consumption + "大卡");
 
         builder.addAction("取消", (dialog, which) -> dismissResultDialog(dialog, which));
         builder.addAction("确定", (dialog, which) -> dismissConfirmDialog(dialog, which));
@@ -84,17 +79,15 @@ public final class JsActivity extends AdActivity {
      */
     private static final void onCalculateClick(JsActivity activity, View view) {
         CharSequence text = ((EditText) activity.findViewById(ViewIds.etWeight)).getText();
-				boolean isAll=(text!=null&&text.length()!=0)?false:true;
-        if (isAll) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(activity, "体重不能为空", 0);
-            toast.show();
+        boolean isEmpty = text == null || text.length() == 0;
+        if (isEmpty) {
+            Toast.makeText(activity, "体重不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             Float.parseFloat(text.toString());
         } catch (NumberFormatException e) {
-            Toast.makeText(activity, "请输入正确的体重", 0).show();
+            Toast.makeText(activity, "请输入正确的体重", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -105,7 +98,7 @@ public final class JsActivity extends AdActivity {
         return this.male;
     }
 
-    public final void setMale(boolean z) {
-        this.male = z;
+    public final void setMale(boolean male) {
+        this.male = male;
     }
 }

@@ -2,9 +2,7 @@ package calorie.calculator.photo.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import calorie.calculator.photo.ViewIds;
@@ -12,7 +10,6 @@ import calorie.calculator.photo.ad.AdActivity;
 import calorie.calculator.photo.entity.RlModel;
 import calorie.calculator.photo.util.CalorieUtils;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ueoxni.fibiam.oijaa.R;
 
@@ -31,8 +28,7 @@ public final class JsjlActivity extends AdActivity {
         rlModel.type = jsjlActivity.getType();
         rlModel.timeday = CalorieUtils.currentDate();
         rlModel.save();
-        Toast makeText = Toast.makeText(jsjlActivity, "保存成功", 0);
-        makeText.show();
+        Toast.makeText(jsjlActivity, "保存成功", Toast.LENGTH_SHORT).show();
         jsjlActivity.finish();
     }
 
@@ -43,13 +39,11 @@ public final class JsjlActivity extends AdActivity {
     private static final void onSaveClick(JsjlActivity jsjlActivity, View view) {
         CharSequence text = ((EditText) jsjlActivity.findViewById(ViewIds.tvzc)).getText();
         if (text.length() == 0) {
-            Toast makeText = Toast.makeText(jsjlActivity, "食物名称不能为空", 0);
-            makeText.show();
+            Toast.makeText(jsjlActivity, "食物名称不能为空", Toast.LENGTH_SHORT).show();
         } else {
             CharSequence text2 = ((EditText) jsjlActivity.findViewById(ViewIds.tvzl)).getText();
             if (text2.length() == 0) {
-                Toast makeText2 = Toast.makeText(jsjlActivity, "食物热量不能为空", 0);
-                makeText2.show();
+                Toast.makeText(jsjlActivity, "食物热量不能为空", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The record is saved in onAdFinished once the ad is done
@@ -67,14 +61,14 @@ public final class JsjlActivity extends AdActivity {
         this.type = getIntent().getIntExtra("type", 0);
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(this, view));
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle(getIntent().getStringExtra("title"));
-        ((QMUIAlphaImageButton) findViewById(ViewIds.saveButton)).setOnClickListener(view -> onSaveClick(this, view));
-        showBannerAd((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        findViewById(ViewIds.saveButton).setOnClickListener(view -> onSaveClick(this, view));
+        showBannerAd(findViewById(ViewIds.bannerContainer), findViewById(R.id.bannerView2));
     }
 
     @Override
     protected void onAdFinished() {
         super.onAdFinished();
-        ((QMUIAlphaImageButton) findViewById(ViewIds.saveButton)).post(() -> saveRecord(this));
+        findViewById(ViewIds.saveButton).post(() -> saveRecord(this));
     }
 
     public final int getType() {
@@ -85,8 +79,8 @@ public final class JsjlActivity extends AdActivity {
         private Companion() {
         }
 
-        public final void start(Context context, String str, int i) {
-            AnkoInternals.internalStartActivity(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", str), TuplesKt.to("type", Integer.valueOf(i))});
+        public final void start(Context context, String title, int type) {
+            AnkoInternals.internalStartActivity(context, JsjlActivity.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("type", Integer.valueOf(type))});
         }
     }
 }

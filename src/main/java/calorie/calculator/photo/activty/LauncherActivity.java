@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -129,7 +131,7 @@ public class LauncherActivity extends BaseActivity {
             if (!TTAdSdk.isInitSuccess()) {
                 AdSdkHelper.init(new TTAdSdk.InitCallback() {
                     @Override
-                    public void fail(int i, String str) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG", "初始化失败");
                         AdConfig.vipUnlocked = true;
                         LauncherActivity.this.runOnUiThread(() -> LauncherActivity.this.goToMain());
@@ -139,7 +141,7 @@ public class LauncherActivity extends BaseActivity {
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
                         if (AdConfig.splashEnabled) {
-                            LauncherActivity.this.loadSplashAd2();
+                            LauncherActivity.this.loadSplashAd();
                         } else {
                             LauncherActivity.this.runOnUiThread(() -> LauncherActivity.this.goToMain());
                         }
@@ -149,24 +151,22 @@ public class LauncherActivity extends BaseActivity {
             }
             Log.i("广告TAG", "初始化成功1");
             if (AdConfig.splashEnabled) {
-                loadSplashAd2();
+                loadSplashAd();
                 return;
             }
         }
         goToMain();
     }
 
-    private void loadSplashAd2() {
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+    private void loadSplashAd() {
         int width = ScreenUtils.getScreenWidth(this);
         int height = ScreenUtils.getScreenHeight(this);
         float widthDp = ScreenUtils.getScreenWidthDp(this);
         float heightDp = ScreenUtils.px2dp(this, height);
-        AdSlot build = new AdSlot.Builder().setCodeId(AdConfig.getSplashId()).setExpressViewAcceptedSize(widthDp, heightDp).setImageAcceptedSize(width, height).build();
-        AdSdkHelper.getAdManager().createAdNative(this).loadSplashAd(build, new TTAdNative.CSJSplashAdListener() {
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getSplashId()).setExpressViewAcceptedSize(widthDp, heightDp).setImageAcceptedSize(width, height).build();
+        AdSdkHelper.getAdManager().createAdNative(this).loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
-            public void onSplashLoadFail(CSJAdError cSJAdError) {
+            public void onSplashLoadFail(CSJAdError error) {
                 LauncherActivity.this.goToMain();
             }
 
@@ -175,28 +175,28 @@ public class LauncherActivity extends BaseActivity {
             }
 
             @Override
-            public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
+            public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
                 LauncherActivity.this.goToMain();
             }
 
             @Override
-            public void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
-                if (cSJSplashAd != null) {
-                    LauncherActivity.this.mSplashContainer.setVisibility(0);
-                    cSJSplashAd.showSplashView(LauncherActivity.this.mSplashContainer);
-                    cSJSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+            public void onSplashRenderSuccess(CSJSplashAd splashAd) {
+                if (splashAd != null) {
+                    LauncherActivity.this.mSplashContainer.setVisibility(View.VISIBLE);
+                    splashAd.showSplashView(LauncherActivity.this.mSplashContainer);
+                    splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                         @Override
-                        public void onSplashAdClick(CSJSplashAd cSJSplashAd) {
+                        public void onSplashAdClick(CSJSplashAd ad) {
                             Log.d("广告TAG", "onAdClicked");
                         }
 
                         @Override
-                        public void onSplashAdClose(CSJSplashAd cSJSplashAd, int i) {
+                        public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                             LauncherActivity.this.goToMain();
                         }
 
                         @Override
-                        public void onSplashAdShow(CSJSplashAd cSJSplashAd) {
+                        public void onSplashAdShow(CSJSplashAd ad) {
                             Log.d("广告TAG", "onAdShow");
                         }
                     });
@@ -313,9 +313,9 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
     }
 }

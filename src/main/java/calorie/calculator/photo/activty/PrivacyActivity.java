@@ -63,9 +63,9 @@ public class PrivacyActivity extends BaseActivity {
         finish();
     }
 
-    public static void start(Context context, int i) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, PrivacyActivity.class);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -76,33 +76,33 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        int intExtra = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", 0);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDefaultTextEncodingName("UTF-8");
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.companyname) + "')", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String str) {
+                    public void onReceiveValue(String value) {
                     }
                 });
                 PrivacyActivity.this.webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String str) {
+                    public void onReceiveValue(String value) {
                     }
                 });
                 if ("vivo".equals(PrivacyActivity.this.getString(R.string.channel))) {
                     PrivacyActivity.this.webView.evaluateJavascript("setNotice('为向您提供更便携、更准确的信息展示、搜索及推送服务，我们会根据您的设备信息和您的浏览使用信息，提取您的偏好特征，并基于特征标签产出间接人群画像，用于展示、推送信息和可能的商业广告。穿山甲有可能会启用定向推送向用户推送广告，用户可以在我的-个性化推荐-关闭个性化推荐。')", new ValueCallback<String>() {
                         @Override
-                        public void onReceiveValue(String str) {
+                        public void onReceiveValue(String value) {
                         }
                     });
                 }
             }
         });
-        if (intExtra == 0) {
+        if (type == 0) {
             this.topBar.setTitle("隐私政策");
             loadPolicy();
         } else {

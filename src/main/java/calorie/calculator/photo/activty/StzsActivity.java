@@ -10,9 +10,7 @@ package calorie.calculator.photo.activty;
 
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -22,7 +20,6 @@ import calorie.calculator.photo.ad.AdActivity;
 import calorie.calculator.photo.entity.StModel;
 import calorie.calculator.photo.util.CalorieUtils;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ueoxni.fibiam.oijaa.R;
 
@@ -46,33 +43,29 @@ public final class StzsActivity extends AdActivity {
     private static final void onSaveClicked(StzsActivity activity, View view) {
         CharSequence weightText = ((EditText) activity.findViewById(ViewIds.weightInput)).getText();
         if (weightText == null || weightText.length() == 0) {
-            Toast toast = Toast.makeText(activity, "体重不能为空", 0);
-            toast.show();
+            Toast.makeText(activity, "体重不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         CharSequence heightText = ((EditText) activity.findViewById(ViewIds.heightInput)).getText();
         if (heightText == null || heightText.length() == 0) {
-            Toast toast = Toast.makeText(activity, "身高不能为空", 0);
-            toast.show();
+            Toast.makeText(activity, "身高不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         CharSequence waistText = ((EditText) activity.findViewById(ViewIds.waistInput)).getText();
         if (waistText == null || waistText.length() == 0) {
-            Toast toast = Toast.makeText(activity, "腰围不能为空", 0);
-            toast.show();
+            Toast.makeText(activity, "腰围不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         CharSequence targetWeightText = ((EditText) activity.findViewById(ViewIds.targetWeightInput)).getText();
         if (targetWeightText == null || targetWeightText.length() == 0) {
-            Toast toast = Toast.makeText(activity, "目标体重不能为空", 0);
-            toast.show();
+            Toast.makeText(activity, "目标体重不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         for (CharSequence text : new CharSequence[]{weightText, heightText, waistText, targetWeightText}) {
             try {
                 Float.parseFloat(text.toString());
             } catch (NumberFormatException e) {
-                Toast.makeText(activity, "请输入正确的数字", 0).show();
+                Toast.makeText(activity, "请输入正确的数字", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -80,16 +73,16 @@ public final class StzsActivity extends AdActivity {
                 .setOnCheckedChangeListener((group, checkedId) -> onSexChanged(group, checkedId));
         // Reuses the first stored row so only one StModel is kept; a new object is created only
         // when the table is empty.
-        StModel findFirst = LitePal.findFirst(StModel.class);
+        StModel stored = LitePal.findFirst(StModel.class);
         LitePal.findAll(StModel.class);
-        StModel stModel = findFirst != null ? findFirst : new StModel();
+        StModel stModel = stored != null ? stored : new StModel();
         stModel.tz = Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString());
         stModel.sg = Float.parseFloat(((EditText) activity.findViewById(ViewIds.heightInput)).getText().toString());
-        float parseFloat = Float.parseFloat(((EditText) activity.findViewById(ViewIds.waistInput)).getText().toString());
+        float waist = Float.parseFloat(((EditText) activity.findViewById(ViewIds.waistInput)).getText().toString());
         activity.setMale(((RadioButton) activity.findViewById(ViewIds.maleRadio)).isChecked());
         // Body fat is computed from isMale(), the waist value and the weight value, passed to
         // CalorieUtils.calculateBodyFat in that order.
-        stModel.tzl = CalorieUtils.calculateBodyFat(activity.isMale(), parseFloat, Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString()));
+        stModel.tzl = CalorieUtils.calculateBodyFat(activity.isMale(), waist, Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString()));
         // BMI takes weight first and height second, in whatever units the user typed.
         stModel.bmi = CalorieUtils.calculateBmi(Float.parseFloat(((EditText) activity.findViewById(ViewIds.weightInput)).getText().toString()), Float.parseFloat(((EditText) activity.findViewById(ViewIds.heightInput)).getText().toString()));
         stModel.mbtz = Float.parseFloat(((EditText) activity.findViewById(ViewIds.targetWeightInput)).getText().toString());
@@ -106,8 +99,7 @@ public final class StzsActivity extends AdActivity {
         stModel.yw = Float.parseFloat(((EditText) activity.findViewById(ViewIds.waistInput)).getText().toString());
         stModel.save();
         activity.finish();
-        Toast toast = Toast.makeText(activity, "保存成功", 0);
-        toast.show();
+        Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     }
 
     private static final void onSexChanged(RadioGroup group, int checkedId) {
@@ -124,20 +116,20 @@ public final class StzsActivity extends AdActivity {
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).setTitle("基础数据");
         ((QMUITopBarLayout) findViewById(ViewIds.topBar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClicked(StzsActivity.this, v));
-        ((QMUIAlphaImageButton) findViewById(ViewIds.saveButton)).setOnClickListener(v -> onSaveClicked(StzsActivity.this, v));
-        StModel findFirst = LitePal.findFirst(StModel.class);
+        findViewById(ViewIds.saveButton).setOnClickListener(v -> onSaveClicked(StzsActivity.this, v));
+        StModel stored = LitePal.findFirst(StModel.class);
         // With no stored row the fields keep their layout contents and this code checks neither
         // radio button.
-        if (findFirst != null) {
-            ((EditText) findViewById(ViewIds.weightInput)).setText(String.valueOf(findFirst.tz));
-            ((EditText) findViewById(ViewIds.heightInput)).setText(String.valueOf(findFirst.sg));
-            ((EditText) findViewById(ViewIds.waistInput)).setText(String.valueOf(findFirst.yw));
-            ((EditText) findViewById(ViewIds.targetWeightInput)).setText(String.valueOf(findFirst.mbtz));
-            ((RadioButton) findViewById(findFirst.sex == 1 ? ViewIds.maleRadio : ViewIds.femaleRadio)).setChecked(true);
+        if (stored != null) {
+            ((EditText) findViewById(ViewIds.weightInput)).setText(String.valueOf(stored.tz));
+            ((EditText) findViewById(ViewIds.heightInput)).setText(String.valueOf(stored.sg));
+            ((EditText) findViewById(ViewIds.waistInput)).setText(String.valueOf(stored.yw));
+            ((EditText) findViewById(ViewIds.targetWeightInput)).setText(String.valueOf(stored.mbtz));
+            ((RadioButton) findViewById(stored.sex == 1 ? ViewIds.maleRadio : ViewIds.femaleRadio)).setChecked(true);
         }
         // AdActivity.showBannerAd may skip all ads here when the shared one-hour interval has not
         // yet passed.
-        showBannerAd((FrameLayout) findViewById(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(ViewIds.bannerContainer), findViewById(R.id.bannerView2));
     }
 
     /**
@@ -147,7 +139,7 @@ public final class StzsActivity extends AdActivity {
         return male;
     }
 
-    public final void setMale(boolean z) {
-        this.male = z;
+    public final void setMale(boolean male) {
+        this.male = male;
     }
 }
