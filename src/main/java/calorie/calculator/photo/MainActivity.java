@@ -2,7 +2,6 @@ package calorie.calculator.photo;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -115,8 +114,7 @@ public class MainActivity extends AdActivity {
 			fullscreenAdManager.setActivity(MainActivity.this);
 			fullscreenAdManager.loadFullscreenVideo(false);
 		}
-		ViewGroup viewGroup = (ViewGroup) findViewById(R.id.bannerView2);
-		showBannerAd(bannerView, viewGroup);
+		showBannerAd(bannerView, findViewById(R.id.bannerView2));
 	}
 
 	/**

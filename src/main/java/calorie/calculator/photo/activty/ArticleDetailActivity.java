@@ -41,7 +41,7 @@ public class ArticleDetailActivity extends AdActivity {
 		int type = getIntent().getIntExtra("type",1);
 		topBar.setTitle(model.title);
 		loadContent(model.content, type);
-		showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+		showBannerAd(bannerView, findViewById(R.id.bannerView2));
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class ArticleDetailActivity extends AdActivity {
 	/**
 	 * The extras put here must match the keys read in initData.
 	 */
-	public static void start2(Context context, DataModel model,int type) {
+	public static void start(Context context, DataModel model,int type) {
 		Intent intent = new Intent(context,ArticleDetailActivity.class);
 		intent.putExtra("model", model);
 		intent.putExtra("type", type);

@@ -40,7 +40,7 @@ public class ArticleDetailActivity1 extends AdActivity {
 		String title = getIntent().getStringExtra("title");
 		topBar.setTitle(title);
 		loadContent(path);
-		showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+		showBannerAd(bannerView, findViewById(R.id.bannerView2));
 	}
 
 	private void loadContent(String path) {
@@ -101,7 +101,7 @@ public class ArticleDetailActivity1 extends AdActivity {
 	/**
 	 * The extras put here must match the keys read in initData.
 	 */
-	public static void start3(Context context, String path,String title) {
+	public static void start(Context context, String path,String title) {
 		Intent intent = new Intent(context,ArticleDetailActivity1.class);
 		intent.putExtra("path", path);
 		intent.putExtra("title", title);

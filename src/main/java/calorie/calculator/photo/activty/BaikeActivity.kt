@@ -155,10 +155,10 @@ class BaikeActivity : AdActivity() {
          * A null context does nothing. Both extras are passed, but initData reads only "Content"
          * for the title and the search.
          */
-        fun start4(context: Context?, Content: String?, title: String?) {
+        fun start(context: Context?, content: String?, title: String?) {
             if (context != null) {
                 AnkoInternals.internalStartActivity(context, BaikeActivity::class.java, arrayOf(
-                    "Content" to Content,
+                    "Content" to content,
                     "title" to title
                 ))
             }

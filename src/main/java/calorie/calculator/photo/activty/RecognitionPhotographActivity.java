@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import calorie.calculator.photo.entity.RecognitionResult;
 import calorie.calculator.photo.util.HttpInitializer;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaParams;
 import com.quexin.pickmedialib.PickMediaResult;
@@ -63,7 +61,7 @@ public class RecognitionPhotographActivity extends AdActivity {
         results.setAdapter(resultAdapter);
         resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             String keyword = resultAdapter.getItem(position).getKeyword();
-            BaikeActivity.Companion.start4(this, keyword, keyword);
+            BaikeActivity.Companion.start(this, keyword, keyword);
         });
         btnPick = findViewById(R.id.btnPick);
         btnPick.setOnClickListener(v -> {
@@ -72,7 +70,7 @@ public class RecognitionPhotographActivity extends AdActivity {
             params.requestCode(PICK_PHOTO);
             startActivityForResult(pickContract.createIntent(this, params), PICK_PHOTO);
         });
-        showBannerAd((ViewGroup) findViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
     }
 
     @Override
@@ -83,7 +81,7 @@ public class RecognitionPhotographActivity extends AdActivity {
         }
         PickMediaResult result = pickContract.parseResult(resultCode, data);
         if (result.isPicker()) {
-            recognize(((MediaModel) result.getResultData().get(0)).getPath());
+            recognize(result.getResultData().get(0).getPath());
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Static ad settings read by AdActivity, AdFragment and FullscreenAdManager: the on/off switches,
  * the adMode number that picks which ad path runs, and the ad code ids with their getters and
- * setters. The shown callers read these values at each request, so a change applies to the next
+ * setters. Callers read these values at each request, so a change applies to the next
  * call.
  */
 package calorie.calculator.photo.ad;
@@ -29,7 +29,7 @@ public class AdConfig {
     public static boolean splashEnabled = true;
 
     /**
-     * Values checked in the shown code: 0 skips the fullscreen ad and bottom banner, 2 shows the
+     * Values the code checks: 0 skips the fullscreen ad and bottom banner, 2 shows the
      * prompt in showAdThenRun, and 4 and 5 skip the fullscreen ad and the banner on the huawei
      * channel.
      */

@@ -71,16 +71,16 @@ public final class Tab2Model implements Parcelable {
     /**
      * Unlike the parcel constructor, the setters keep a null argument as null.
      */
-    public final void setName(String str) {
-        name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setPath(String str) {
-        path = str;
+    public final void setPath(String path) {
+        this.path = path;
     }
 
-    public final void setTime(String str) {
-        time = str;
+    public final void setTime(String time) {
+        this.time = time;
     }
 
     public final void setTimeLong(long timeLong) {

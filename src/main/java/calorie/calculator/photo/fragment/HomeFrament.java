@@ -122,7 +122,7 @@ public class HomeFrament extends AdFragment {
         tvst2.post(new Runnable() {
             @Override
             public void run() {
-                // Category 3 is never set by any button shown here; any other value, including -1,
+                // Category 3 is never set by any button; any other value, including -1,
                 // falls through and does nothing.
                 switch (category) {
                     case 0:

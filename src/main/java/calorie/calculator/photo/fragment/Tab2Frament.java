@@ -58,7 +58,7 @@ public class Tab2Frament extends AdFragment {
 
                 // The position from the click indexes the adapter's current data, which is the
                 // list set above.
-                ArticleDetailActivity1.start3(activity, calorieAdapter.getItem(position).path, calorieAdapter.getItem(position).name);
+                ArticleDetailActivity1.start(activity, calorieAdapter.getItem(position).path, calorieAdapter.getItem(position).name);
 
 
             }

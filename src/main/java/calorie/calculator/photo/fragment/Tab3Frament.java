@@ -22,8 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ueoxni.fibiam.oijaa.R;
 
-import java.util.List;
-
 import org.litepal.LitePal;
 
 /**
@@ -76,9 +74,7 @@ public class Tab3Frament extends AdFragment {
         });
 
         // Starts on rows 30 to 59, the second page, matching tv2 rather than tv1.
-        List<DataModel> find = LitePal.limit(30).offset(30).find(DataModel.class);
-
-        articleAdapter.setList(find);
+        articleAdapter.setList(LitePal.limit(30).offset(30).find(DataModel.class));
 
         rv1.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         rv1.setAdapter(videoAdapter);
@@ -113,7 +109,7 @@ public class Tab3Frament extends AdFragment {
                     case 0:
                         // Reads the adapter at the time the ad ends, so a page switch during the
                         // ad changes which article opens.
-                        ArticleDetailActivity.start2(activity, articleAdapter.getItem(selectedIndex), 1);
+                        ArticleDetailActivity.start(activity, articleAdapter.getItem(selectedIndex), 1);
                         break;
                     case 1:
                         // Video kind indexes Spmodel.getlist() directly, so that list must be in
@@ -136,8 +132,7 @@ public class Tab3Frament extends AdFragment {
 
                 // Each tab pages by offset: tv1 rows 0 to 29, tv2 30 to 59, tv3 60 to 89; fewer
                 // rows give a short or empty list.
-                List<DataModel> find = LitePal.limit(30).offset(0).find(DataModel.class);
-                articleAdapter.setList(find);
+                articleAdapter.setList(LitePal.limit(30).offset(0).find(DataModel.class));
 
 
                 tv1.setTextColor(Color.parseColor("#2D2E3A"));
@@ -146,16 +141,14 @@ public class Tab3Frament extends AdFragment {
             case R.id.tv2:
 
 
-                List<DataModel> finds = LitePal.limit(30).offset(30).find(DataModel.class);
-                articleAdapter.setList(finds);
+                articleAdapter.setList(LitePal.limit(30).offset(30).find(DataModel.class));
 
                 tv2.setTextColor(Color.parseColor("#2D2E3A"));
 
                 break;
             case R.id.tv3:
 
-                List<DataModel> finds1 = LitePal.limit(30).offset(60).find(DataModel.class);
-                articleAdapter.setList(finds1);
+                articleAdapter.setList(LitePal.limit(30).offset(60).find(DataModel.class));
 
                 tv3.setTextColor(Color.parseColor("#2D2E3A"));
 

@@ -10,7 +10,6 @@ import calorie.calculator.photo.ViewIds;
 import calorie.calculator.photo.base.BaseFragment;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaParams;
 import com.quexin.pickmedialib.PickMediaResult;
@@ -26,8 +25,8 @@ public final class TestFragment extends BaseFragment {
 	/**
 	 * Does nothing when the launcher is not yet registered; it is set in onAttach.
 	 */
-	private static final void launchSingleMediaPicker(TestFragment this$0, View it) {
-		ActivityResultLauncher<PickMediaParams> launcher = this$0.mediaLauncher;
+	private static final void launchSingleMediaPicker(TestFragment fragment, View view) {
+		ActivityResultLauncher<PickMediaParams> launcher = fragment.mediaLauncher;
 		if (launcher == null) {
 			return;
 		}
@@ -40,8 +39,8 @@ public final class TestFragment extends BaseFragment {
 	/**
 	 * Request codes 1 to 4 must match the cases in onMediaPicked or the result is dropped.
 	 */
-	private static final void launchImagePicker(TestFragment this$0, View it) {
-		ActivityResultLauncher<PickMediaParams> launcher = this$0.mediaLauncher;
+	private static final void launchImagePicker(TestFragment fragment, View view) {
+		ActivityResultLauncher<PickMediaParams> launcher = fragment.mediaLauncher;
 		if (launcher == null) {
 			return;
 		}
@@ -53,8 +52,8 @@ public final class TestFragment extends BaseFragment {
 		launcher.launch(params);
 	}
 
-	private static final void launchVideoPicker(TestFragment this$0, View it) {
-		ActivityResultLauncher<PickMediaParams> launcher = this$0.mediaLauncher;
+	private static final void launchVideoPicker(TestFragment fragment, View view) {
+		ActivityResultLauncher<PickMediaParams> launcher = fragment.mediaLauncher;
 		if (launcher == null) {
 			return;
 		}
@@ -65,8 +64,8 @@ public final class TestFragment extends BaseFragment {
 		launcher.launch(params);
 	}
 
-	private static final void launchAudioPicker(TestFragment this$0, View it) {
-		ActivityResultLauncher<PickMediaParams> launcher = this$0.mediaLauncher;
+	private static final void launchAudioPicker(TestFragment fragment, View view) {
+		ActivityResultLauncher<PickMediaParams> launcher = fragment.mediaLauncher;
 		if (launcher == null) {
 			return;
 		}
@@ -80,7 +79,7 @@ public final class TestFragment extends BaseFragment {
 	/**
 	 * Results not marked as picked, such as a cancel, show nothing.
 	 */
-	private static final void onMediaPicked(TestFragment this$0, PickMediaResult result) {
+	private static final void onMediaPicked(TestFragment fragment, PickMediaResult result) {
 		if (result.isPicker()) {
 			View topBar = null;
 			View viewById;
@@ -88,15 +87,15 @@ public final class TestFragment extends BaseFragment {
 			switch (result.getRequestCode()) {
 				// Single pick takes element 0, so an empty result list here throws.
 				case 1:
-					viewById = this$0.getView();
+					viewById = fragment.getView();
 					if (viewById != null) {
 						topBar = viewById.findViewById(ViewIds.topBar);
 					}
-					message = ((MediaModel) result.getResultData().get(0)).getPath();
+					message = result.getResultData().get(0).getPath();
 					break;
 
 				case 2:
-					viewById = this$0.getView();
+					viewById = fragment.getView();
 					if (viewById != null) {
 						topBar = viewById.findViewById(ViewIds.topBar);
 					}
@@ -104,7 +103,7 @@ public final class TestFragment extends BaseFragment {
 					break;
 
 				case 3:
-					viewById = this$0.getView();
+					viewById = fragment.getView();
 					if (viewById != null) {
 						topBar = viewById.findViewById(ViewIds.topBar);
 					}
@@ -112,7 +111,7 @@ public final class TestFragment extends BaseFragment {
 					break;
 
 				case 4:
-					viewById = this$0.getView();
+					viewById = fragment.getView();
 					if (viewById != null) {
 						topBar = viewById.findViewById(ViewIds.topBar);
 					}
@@ -124,7 +123,7 @@ public final class TestFragment extends BaseFragment {
 					return;
 			}
 			// topBar may be null when the fragment has no view; showTipDialog receives it as is.
-			this$0.showTipDialog(topBar, message);
+			fragment.showTipDialog(topBar, message);
 		}
 	}
 
@@ -145,23 +144,21 @@ public final class TestFragment extends BaseFragment {
 		QMUITopBarLayout topBar = (QMUITopBarLayout) (viewById2 == null ? null : viewById2.findViewById(ViewIds.topBar));
 		topBar.setTitle(R.string.app_name);
 		View viewById3 = getView();
-		final TestFragment this$0 = this;
-		((Button) (viewById3 == null ? null : viewById3.findViewById(ViewIds.btnPickOne))).setOnClickListener(it -> launchSingleMediaPicker(this$0, it));
+		((Button) (viewById3 == null ? null : viewById3.findViewById(ViewIds.btnPickOne))).setOnClickListener(it -> launchSingleMediaPicker(this, it));
 		View viewById4 = getView();
-		((Button) (viewById4 == null ? null : viewById4.findViewById(ViewIds.btnPickImages))).setOnClickListener(it -> launchImagePicker(this$0, it));
+		((Button) (viewById4 == null ? null : viewById4.findViewById(ViewIds.btnPickImages))).setOnClickListener(it -> launchImagePicker(this, it));
 		View viewById5 = getView();
-		((Button) (viewById5 == null ? null : viewById5.findViewById(ViewIds.btnPickVideos))).setOnClickListener(it -> launchVideoPicker(this$0, it));
+		((Button) (viewById5 == null ? null : viewById5.findViewById(ViewIds.btnPickVideos))).setOnClickListener(it -> launchVideoPicker(this, it));
 		View viewById6 = getView();
 		Button button = (Button)(viewById6 == null ? null : viewById6.findViewById(ViewIds.btnPickAudios));
-		button.setOnClickListener(it -> launchAudioPicker(this$0, it));
+		button.setOnClickListener(it -> launchAudioPicker(this, it));
 	}
 
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		final TestFragment fragment = this;
 		// Registering in onAttach meets the AndroidX rule that launchers are created before the
 		// fragment starts.
-		this.mediaLauncher = registerForActivityResult(new PickMediaContract(), it -> TestFragment.onMediaPicked(fragment, it));
+		this.mediaLauncher = registerForActivityResult(new PickMediaContract(), it -> onMediaPicked(this, it));
 	}
 }
