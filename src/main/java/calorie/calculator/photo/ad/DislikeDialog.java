@@ -42,7 +42,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
      * 去掉dislike的二级结构options
      */
     private List<FilterWord> flattenWords(List<FilterWord> filterWords) {
-        List<FilterWord> flattenWords = new ArrayList<>();
+        List<FilterWord> result = new ArrayList<>();
         // A null word list yields an empty list rather than null, so the adapter's count is 0 and
         // nothing renders.
         if (filterWords != null) {
@@ -50,13 +50,13 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
                 if (filterWord.hasSecondOptions()) {
                     // Recurses on the options, so a word that has second options is itself dropped
                     // and only its children appear.
-                    flattenWords.addAll(flattenWords(filterWord.getOptions()));
+                    result.addAll(flattenWords(filterWord.getOptions()));
                 } else {
-                    flattenWords.add(filterWord);
+                    result.add(filterWord);
                 }
             }
         }
-        return flattenWords;
+        return result;
     }
 
     private OnFilterSelectedListener listener;

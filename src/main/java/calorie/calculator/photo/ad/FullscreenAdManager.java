@@ -138,8 +138,8 @@ public class FullscreenAdManager {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.i("\u5E7F\u544ATAG", "\u63D2\u5C4F\u5E7F\u544A\uff0C" + i + " : " + s);
+            public void onError(int code, String message) {
+                Log.i("\u5E7F\u544ATAG", "\u63D2\u5C4F\u5E7F\u544A\uff0C" + code + " : " + message);
             }
 
             @Override
