@@ -79,8 +79,7 @@ public final class JsActivity extends AdActivity {
      */
     private static final void onCalculateClick(JsActivity activity, View view) {
         CharSequence text = ((EditText) activity.findViewById(ViewIds.etWeight)).getText();
-        boolean isEmpty = text == null || text.length() == 0;
-        if (isEmpty) {
+        if (text == null || text.length() == 0) {
             Toast.makeText(activity, "体重不能为空", Toast.LENGTH_SHORT).show();
             return;
         }

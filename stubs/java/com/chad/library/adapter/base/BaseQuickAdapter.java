@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: a list of items, each shown in a
- * view inflated from one layout and bound by convert(holder, item). A tap on an item view goes to the
- * OnItemClickListener with the item's position. Holders are plain BaseViewHolders.
+ * view inflated from one layout and bound by convert(holder, item). A tap on an item view goes to
+ * the OnItemClickListener with the item's position. Holders are plain BaseViewHolders.
  */
 package com.chad.library.adapter.base;
 
